@@ -1,0 +1,168 @@
+package home.workout.noequipment.Activities;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+import home.workout.noequipment.R;
+
+import java.util.Arrays;
+
+/**
+ * Screen for viewing and editing gender and birth year. Both values are kept as strings in the
+ * "settingModule" preferences file.
+ */
+public class healthData extends AppCompatActivity {
+    @BindView(R.id.gender)
+    LinearLayout gender;
+    @BindView(R.id.yearOfBirth)
+    LinearLayout yearOfBirth;
+    @BindView(R.id.selectedGender)
+    TextView selectedGender;
+    @BindView(R.id.selectedyear)
+    TextView selectedyear;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    int genderIndex = 0;
+    int pickedYear = 0;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_health_data);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().c(true);
+        getSupportActionBar().a(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        setTitle("Health Data");
+        loadGender();
+        loadBirthYear();
+    }
+
+    /**
+     * getSetting returns "0" for a year never saved, and 1990 is shown then. A saved 0 from the
+     * year dialog reads back the same way.
+     */
+    private void loadBirthYear() {
+        if (getSetting("birthyear").equals("0"))
+            selectedyear.setText("1990");
+        else
+            selectedyear.setText(getSetting("birthyear"));
+    }
+
+    /**
+     * genderIndex is the row checked when the gender dialog opens: 0 for Male, 1 for Female, -1
+     * for no row. For "Male" only the index is set here, and the label keeps its layout text.
+     */
+    void loadGender() {
+        if (getSetting("healthGender").equals("Male"))
+            genderIndex=0;
+        else if (getSetting("healthGender").equals("Female")) {
+            selectedGender.setText(getSetting("healthGender"));
+            genderIndex=1;
+        }
+        else {
+            selectedGender.setText("Noting selected");
+            genderIndex=-1;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+
+
+    @OnClick(R.id.gender)
+    public void onGenderClicked() {
+        showGenderDialog();
+    }
+
+    @OnClick(R.id.yearOfBirth)
+    public void onYearOfBirthClicked() {
+        showYearDialog();
+    }
+    void showGenderDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         final String[] genderStr=new String[]{ "Male", "Female"};
+        // Row indexes follow the genderStr order, so index picks the matching string. A tap saves
+        // the choice at once, and the dialog stays open.
+        builder.setSingleChoiceItems(genderStr, genderIndex, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int index) {
+                String selectedSource = Arrays.asList(genderStr).get(index);
+                selectedGender.setText(selectedSource);
+                saveSetting("healthGender",selectedSource);
+            }
+        })
+                .create()
+                .show();
+    }
+    void saveSetting(String name,String value){
+        // Mode 0 is MODE_PRIVATE. Every setting on this screen shares this one file.
+        SharedPreferences settings = getSharedPreferences("settingModule", 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(name,value);
+        editor.apply();
+    }
+    // Returns "0" when the setting has not been stored yet
+    String getSetting(String name){
+        SharedPreferences settings = getSharedPreferences("settingModule", 0);
+        String data= settings.getString(name, "0");
+        return data;
+    }
+    /**
+     * pickedYear changes only when the picker value changes. Pressing Set without moving the
+     * picker saves whatever pickedYear already holds. On the first open that is 0, which
+     * loadBirthYear treats as unset.
+     */
+    void showYearDialog(){
+        final Dialog dialog = new Dialog(this);
+        LayoutInflater li = (LayoutInflater) getLayoutInflater();
+        final View v=li.inflate(R.layout.dialog_year, null);
+        dialog.setContentView(v);
+        TextView yearCancel=(TextView)v.findViewById(R.id.yearCancel);
+        TextView yearSet=(TextView)v.findViewById(R.id.yearSet);
+        final NumberPicker numberPicker=(NumberPicker)v.findViewById(R.id.number_picker);
+
+        numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal){
+                pickedYear=numberPicker.getValue();
+            }
+        });
+        yearSet.setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View v) {
+              saveSetting("birthyear",String.valueOf(pickedYear));
+                selectedyear.setText(String.valueOf(pickedYear));
+                dialog.dismiss();
+            }
+        });
+        yearCancel.setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,725 @@
+package home.workout.noequipment.Activities;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.arch.b.b.d;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.icu.util.Calendar;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.e;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.i;
+
+import home.workout.noequipment.DataBase.AppDataBase;
+import home.workout.noequipment.DataBase.entity.UserData;
+import home.workout.noequipment.DataBase.entity.WorkoutRecord;
+import home.workout.noequipment.R;
+
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The report screen shows a week calendar of workout days, workout totals, a weight chart, and
+ * BMI. Everything is reloaded in onResume, so returning from another screen shows fresh data.
+ */
+public class report extends e {
+    List<Float> weights = new ArrayList<>();
+    List<Integer> days = new ArrayList<>();
+    List<String> dayLabels=new ArrayList<>();
+    ArrayList<Entry> yVals = new ArrayList<>();
+    ArrayList<Entry> yVals2 = new ArrayList<>();
+    float average = 0;
+    /**
+     * Formats with up to two decimals and no forced leading zero: 22.857 becomes "22.86", and 0.5
+     * becomes ".5".
+     */
+    DecimalFormat decimalFormat = new DecimalFormat(".##");
+    DecimalFormat decimalFormat2 = new DecimalFormat("#");
+    LineChart chart;
+    int weightunit = 0;
+    int heightUnit = 0;
+    String tempDay = null;
+    int dayOfYear = 0;
+    AppDataBase database;
+    @BindView(R.id.ll_scroll)
+    LinearLayout llScroll;
+    @BindView(R.id.txt_bmi_scroll)
+    TextView txtBmiScroll;
+    @BindView(R.id.txt_user_condition)
+    TextView txtUserCondition;
+    @BindView(R.id.txt_bmi)
+    TextView txtBmi;
+    @BindView(R.id.current_height)
+    TextView currentHeight;
+    @BindView(R.id.txt_current)
+    TextView txtCurrent;
+    @BindView(R.id.txt_anualaverage)
+    TextView txtAnualAverage;
+    @BindView(R.id.txt_haviest)
+    TextView txtHaviest;
+    @BindView(R.id.txt_lightest)
+    TextView txtLightest;
+    @BindView(R.id.ll_days)
+    LinearLayout llDays;
+    @BindView(R.id.txt_sun)
+    TextView txtSun;
+    @BindView(R.id.txt_mon)
+    TextView txtMon;
+    @BindView(R.id.txt_tue)
+    TextView txtTue;
+    @BindView(R.id.txt_wed)
+    TextView txtWed;
+    @BindView(R.id.txt_thu)
+    TextView txtThu;
+    @BindView(R.id.txt_fri)
+    TextView txtFri;
+    @BindView(R.id.txt_sat)
+    TextView txtSat;
+    @BindView(R.id.rl_sun)
+    RelativeLayout rlSun;
+    @BindView(R.id.rl_mon)
+    RelativeLayout rlMon;
+    @BindView(R.id.rl_tue)
+    RelativeLayout rlTue;
+    @BindView(R.id.rl_wed)
+    RelativeLayout rlWed;
+    @BindView(R.id.rl_thu)
+    RelativeLayout rlThu;
+    @BindView(R.id.rl_fri)
+    RelativeLayout rlFri;
+    @BindView(R.id.rl_sat)
+    RelativeLayout rlSat;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.txt_history)
+    TextView txtHistory;
+    @BindView(R.id.rl_top)
+    RelativeLayout rlTop;
+    @BindView(R.id.rl_bmi_scale)
+    RelativeLayout rlBmiScale;
+    @BindView(R.id.rl_bmi)
+    RelativeLayout rlBmi;
+    @BindView(R.id.rl_current)
+    RelativeLayout rlCurrent;
+    @BindView(R.id.txtcal)
+    TextView txtcal;
+    @BindView(R.id.txtminutes)
+    TextView txtminutes;
+    @BindView(R.id.txtworkout)
+    TextView txtworkout;
+    @BindView(R.id.rl_current_weight)
+    RelativeLayout rlCurrentWeight;
+    @BindView(R.id.rl_height)
+    RelativeLayout rlHeight;
+    @Override
+    @SuppressLint("NewApi")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_report);
+        ButterKnife.bind(this);
+        a(toolbar);
+        c().c(true);
+        c().a(true);
+        setTitle("Report");
+        chart = findViewById(R.id.chart);
+        database= d.a(getApplicationContext(), AppDataBase.class, "NewDatabase").a().b();
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    protected void onResume() {
+        super.onResume();
+        // dayOfYear must be set before anything uses it, since saved weight entries are keyed by
+        // it. fillDayLabels must also run before loadWeights, because drawing the chart reads the
+        // labels.
+        updateDayOfYear();
+        fillDayLabels();
+        // loadWeights reads weightunit, but only updateBmi refreshes it from preferences, and
+        // updateBmi runs later. This call therefore converts with the unit left from the previous
+        // pass, which is 0 (kg) on the first resume.
+        loadWeights();
+        updateWeekCalendar();
+        showWorkoutStats();
+        showMinMaxWeights();
+        updateBmi();
+    }
+
+    void showMinMaxWeights(){
+        // Guards getMaxWeight and getMinWeight, which both read the first element.
+        if(weights.size()>0){
+            txtHaviest.setText(String.valueOf(getMaxWeight())+"Kg");
+            txtLightest.setText(String.valueOf(getMinWeight())+"Kg");
+        }else{
+            txtHaviest.setText("0 "+"Kg");
+            txtLightest.setText("0 "+"Kg");
+        }
+
+    }
+
+    void updateBmi() {
+        weightunit = Integer.valueOf(getPreference("weightUnit"));
+        txtCurrent.setText(getPreference("weight") + " kg");
+        double curWeight = 0;
+        double curHeight = 0;
+        heightUnit = Integer.valueOf(getPreference("heightUnit"));
+        String tempFeet = getPreference("feet");
+        String Cm = getPreference("cm");
+        String tempIn = getPreference("in");
+
+        // Converts feet and inches to centimetres. For example, 5 ft 10 in gives 152.4 + 25.4 =
+        // 177.8 cm. getPreference never returns an empty string, so both parses get at least "0".
+        double totalFeet = Double.valueOf(tempFeet) * 30.48;
+        double totalIn = Double.valueOf(tempIn) * 2.54;
+        double totalCm = totalFeet + totalIn;
+        if (heightUnit == 0) {
+            if (Cm.equals("") || Cm.length() == 0 || Cm == null) {
+                Cm = "0";
+            }
+            currentHeight.setText(Cm + " CM");
+            curHeight = Double.valueOf(Cm);
+            curWeight = Double.valueOf(getPreference("weight"));
+        } else {
+            if (tempFeet.equals("") || tempFeet.length() == 0 || tempFeet == null) {
+                tempFeet = "0";
+            }
+            if (tempIn.equals("") || tempIn.length() == 0 || tempIn == null) {
+                tempIn = "0";
+            }
+            currentHeight.setText(tempFeet + " FT " + tempIn + " IN");
+            curWeight = Double.valueOf(getPreference("weight"));
+            curHeight = totalCm;
+        }
+
+        double bmi = calculateBmi(curWeight, curHeight);
+        txtBmiScroll.setText(decimalFormat.format(bmi));
+        txtBmi.setText(decimalFormat.format(bmi));
+        // Each BMI band slides the scale marker by a fixed horizontal offset, from -300 for
+        // underweight to 300 for obese.
+        if (bmi <= 18.5) {
+            animateScroll(-300);
+            txtUserCondition.setText("Underweight");
+        } else if (bmi > 18.5 && bmi <= 24.9) {
+            animateScroll(-200);
+            txtUserCondition.setText("Normal weight");
+
+
+        } else if (bmi > 25 && bmi <= 29.9) {
+            animateScroll(200);
+            txtUserCondition.setText("Overweight");
+        } else if (bmi >= 30) {
+            txtUserCondition.setText("Obese");
+            animateScroll(300);
+        }
+
+    }
+
+    void drawChart() {
+        yVals.clear();
+        yVals2.clear();
+        for (int i = 0; i < weights.size(); i++) {
+            yVals.add(new Entry(days.get(i), weights.get(i)));
+            // The second series is a flat line at the average, using the same x values as the
+            // weight series.
+            yVals2.add(new Entry(days.get(i), average));
+
+        }
+            Log.e("Entries Size",""+yVals.size());
+        i set1, set2;
+        set1 = new i(yVals, "");
+        chart.getLegend().b(false);
+        chart.getAxisLeft().a(false);
+        chart.getXAxis().a(false);
+        chart.getDescription().b(false);
+        chart.setDragEnabled(true);
+        chart.setPinchZoom(true);
+        chart.setDoubleTapToZoomEnabled(true);
+        chart.setHorizontalScrollBarEnabled(true);
+        chart.setVisibleXRangeMaximum(20);
+        chart.k();
+        set2 = new i(yVals2, "");
+        set2.b(ContextCompat.getColor(this, R.color.nRed));
+        set2.c(ContextCompat.getColor(this, R.color.nRed));
+        set2.a(i.a.CUBIC_BEZIER);
+        set2.f(false);
+        set2.a(false);
+        set2.b(false);
+        set1.b(ContextCompat.getColor(this, R.color.nBlue));
+        set1.c(ContextCompat.getColor(this, R.color.nBlue));
+        set1.a(i.a.CUBIC_BEZIER);
+        set1.f(false);
+        set1.a(false);
+        set1.c(true);
+        set1.b(false);
+        set1.a(getDrawable(R.drawable.gradiantblue));
+        h xAxis = chart.getXAxis();
+
+        xAxis.a(h.a.BOTTOM);
+        // x values are days of the year; show the day of month as the label
+        xAxis.a(new com.github.mikephil.charting.d.d() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.c.a axis) {
+                // The x value is a day of year taken from UserData, so it is used directly as an
+                // index into dayLabels. Any x beyond the list throws IndexOutOfBoundsException.
+                return dayLabels.get((int) value);
+            }
+        });
+        com.github.mikephil.charting.c.i yAxis = chart.getAxisRight();
+        yAxis.a(20f);
+        yAxis.b(false);
+        chart.setDragEnabled(true);
+        List<com.github.mikephil.charting.f.b.e> dataSets = new ArrayList<>();
+        dataSets.add(set1);
+        dataSets.add(set2);
+        com.github.mikephil.charting.data.h data = new com.github.mikephil.charting.data.h(dataSets);
+        chart.setData(data);
+        chart.a(1500);
+        chart.invalidate();
+
+    }
+
+    public void History(View view) {
+        startActivity(new Intent(this, history.class));
+    }
+
+    void updateWeekCalendar() {
+        DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.SUNDAY);
+        // With Sunday as the first day of the week, this moves the calendar back to the Sunday of
+        // the current week. Index 0 through 6 then runs Sunday to Saturday.
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        String days [] = new String [7];
+
+        //collect dates of the current week starting on Sunday
+        for (int i = 0; i < 7; i++) {
+            days[i] = dateFormat.format(cal.getTime());
+            cal.add(Calendar.DATE, 1);
+        }
+        TextView textViews []={txtSun,txtMon,txtTue,txtWed,txtThu,txtFri,txtSat};
+        String todayId=0+"";
+        Calendar calendar=Calendar.getInstance();
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        String todayDate = sdf.format(calendar.getTime());
+        for (int i = 0; i < 7; i++) {
+            textViews[i].setText(days[0].substring(0,2));
+            if(todayDate.trim().equals(days[i].trim())){
+                todayId=i+"";
+            }
+
+        }
+        txtSun.setText(days[0].substring(0,2));
+        txtMon.setText(days[1].substring(0,2));
+        txtTue.setText(days[2].substring(0,2));
+        txtWed.setText(days[3].substring(0,2));
+        txtThu.setText(days[4].substring(0,2));
+        txtFri.setText(days[5].substring(0,2));
+        txtSat.setText(days[6].substring(0,2));
+        Boolean daysOfCal [] =new Boolean[7];
+        for (int i=0;i<7;i++) {
+           // Workouts are matched by the exact "dd/MM/yyyy" string of each week day.
+           List<WorkoutRecord> records= database.getWorkoutDao().getWorkoutsByDate(days[i]);
+           if(records.size()!=0)
+           {
+               daysOfCal[i]=true;
+           }
+           else
+           {
+               daysOfCal[i]=false;
+           }
+        }
+        RelativeLayout days2 []= {rlSun,rlMon,rlTue,rlWed,rlThu,rlFri,rlSat};
+        for (int i=0;i<7;i++)
+        {
+            if(daysOfCal[i])
+            {
+                days2[i].setBackground(getDrawable(R.drawable.m_circle));
+            }
+
+        }
+        // Runs after the workout markers, so today's red circle replaces any workout circle on
+        // today. Today always falls inside the current week, so todayId is always set by the loop
+        // above.
+        days2[Integer.valueOf(todayId)].setBackground(getDrawable(R.drawable.m_red_circle));
+        textViews[Integer.valueOf(todayId)].setTextColor(getColor(R.color.white));
+    }
+    void showWorkoutStats(){
+        List<WorkoutRecord> records;
+        records=database.getWorkoutDao().getAllWorkouts();
+        int calories=0,minutes=0,workout=records.size();
+        for(int i=0;i<records.size();i++){
+            calories=calories+records.get(i).getCalories();
+            minutes=minutes+records.get(i).getDuration();
+        }
+        // Integer division drops the remainder: a total of 250 becomes 4.
+        minutes=minutes/60;
+        txtcal.setText(String.valueOf(calories));
+        txtminutes.setText(String.valueOf(minutes));
+        txtworkout.setText(String.valueOf(workout));
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    void loadWeights()
+    {
+        weights.clear();
+        days.clear();
+        List<UserData> data = database.getWorkoutDao().getAllUserData();
+        for (int i = 0; i < data.size(); i++) {
+        if(weightunit==0)
+           { weights.add(data.get(i).getWeight());
+               days.add(data.get(i).getDay());}
+        else
+            {weights.add((float)(data.get(i).getWeight()*2.20462));
+            days.add(data.get(i).getDay());}
+            Log.d("#",String.valueOf(weights.get(i))+" "+data.get(i).getWeight());
+        }
+        float weightTtemp = 0;
+        for (int i = 0; i < data.size(); i++) {
+            weightTtemp = weightTtemp + data.get(i).getWeight();
+        }
+
+        // Sums the stored weights as read from UserData, not the unit-converted weights list. With
+        // no rows this is 0f / 0, which gives NaN, and the label shows "Average: NaN".
+        average = weightTtemp / (data.size());
+        txtAnualAverage.setText("Average: " + String.valueOf(average));
+        // The chart is drawn only when there is at least one weight entry.
+        if (data.size() > 0) {
+            fillDayLabels();
+            drawChart();
+        }
+    }
+
+
+    void savePreference(String key, String value) {
+        // Mode 0 is MODE_PRIVATE. This file name must match the one read in getPreference.
+        SharedPreferences sharedPref = getSharedPreferences("userdata", 0);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    String getPreference(String key) {
+        // Missing keys default to "0", so callers can pass the result straight to Integer.valueOf
+        // or Double.valueOf.
+        String value = getSharedPreferences("userdata", 0).getString(key, "0");
+        if (value == null || value.length() == 0 || value.equals("")) {
+            value = "0";
+        }
+        return value;
+    }
+
+    @SuppressLint("NewApi")
+    public void EditBmi(View view) {
+        View popUpView = getLayoutInflater().inflate(R.layout.bmi_popup, null);
+        final Dialog dialog;
+        dialog = new Dialog(this);
+        dialog.setContentView(popUpView);
+        final TextView txt_kg = popUpView.findViewById(R.id.txt_kg);
+        final TextView txt_lb = popUpView.findViewById(R.id.txt_lb);
+        final TextView txt_in = popUpView.findViewById(R.id.txt_in);
+        final TextView txt_cm = popUpView.findViewById(R.id.txt_cm);
+        TextView save = popUpView.findViewById(R.id.txt_save);
+        TextView cancel = popUpView.findViewById(R.id.txt_cancel);
+        final EditText txt_weight = popUpView.findViewById(R.id.edit_weight);
+        final EditText txt_feet = popUpView.findViewById(R.id.edit_fit);
+        final EditText txt_in_ft = popUpView.findViewById(R.id.edit_in);
+        final RelativeLayout rl_lb = popUpView.findViewById(R.id.rl_lb);
+        final RelativeLayout rl_kg = popUpView.findViewById(R.id.rl_kg);
+        final RelativeLayout rl_in = popUpView.findViewById(R.id.rl_in);
+        final RelativeLayout rl_cm = popUpView.findViewById(R.id.rl_cm);
+        // The stored weight is in kilograms. It is shown in pounds when the last saved unit is 1.
+        // For example, 70 kg * 2.20462 = 154.32 lb.
+        double a = Double.valueOf(getPreference("weight"));
+        if (weightunit == 0) {
+            rl_kg.setBackground(getDrawable(R.drawable.rectanglecolor));
+            txt_kg.setTextColor(getColor(R.color.white));
+            rl_lb.setBackground(getDrawable(R.drawable.rectangle));
+            txt_lb.setTextColor(getColor(R.color.nDarkGray));
+        } else {
+            rl_kg.setBackground(getDrawable(R.drawable.rectangle));
+            txt_kg.setTextColor(getColor(R.color.nDarkGray));
+            rl_lb.setBackground(getDrawable(R.drawable.rectanglecolor));
+            txt_lb.setTextColor(getColor(R.color.white));
+            double b = a * 2.20462;
+            a = b;
+        }
+        txt_weight.setText(decimalFormat.format(a));
+        rl_kg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                weightunit = 0;
+                rl_kg.setBackground(getDrawable(R.drawable.rectanglecolor));
+                txt_kg.setTextColor(getColor(R.color.white));
+                rl_lb.setBackground(getDrawable(R.drawable.rectangle));
+                txt_lb.setTextColor(getColor(R.color.nDarkGray));
+                double a = Double.valueOf(txt_weight.getText().toString().trim());
+                double b = a / 2.20462;
+                txt_weight.setText(decimalFormat.format(b));
+            }
+        });
+        rl_lb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                weightunit = 1;
+                rl_kg.setBackground(getDrawable(R.drawable.rectangle));
+                txt_kg.setTextColor(getColor(R.color.nDarkGray));
+                rl_lb.setBackground(getDrawable(R.drawable.rectanglecolor));
+                txt_lb.setTextColor(getColor(R.color.white));
+                double a = Double.valueOf(txt_weight.getText().toString().trim());
+                double b = a * 2.20462;
+                txt_weight.setText(decimalFormat.format(b));
+            }
+        });
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        String tempFeet = getPreference("feet");
+        String Cm = getPreference("cm");
+        String tempIn = getPreference("in");
+
+        // heightUnit here is the value set by the most recent updateBmi, which is the last saved
+        // height unit.
+        if (heightUnit == 0) {
+            rl_cm.setBackground(getDrawable(R.drawable.rectanglecolor));
+            txt_cm.setTextColor(getColor(R.color.white));
+            rl_in.setBackground(getDrawable(R.drawable.rectangle));
+            txt_in.setTextColor(getColor(R.color.nDarkGray));
+            txt_in_ft.setVisibility(View.INVISIBLE);
+            txt_feet.setText(Cm);
+
+        } else {
+            txt_in_ft.setVisibility(View.VISIBLE);
+            rl_cm.setBackground(getDrawable(R.drawable.rectangle));
+            txt_cm.setTextColor(getColor(R.color.nDarkGray));
+            rl_in.setBackground(getDrawable(R.drawable.rectanglecolor));
+            txt_in.setTextColor(getColor(R.color.white));
+            txt_feet.setText(tempFeet);
+            txt_in_ft.setText(tempIn);
+        }
+        rl_cm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Converts only when the unit actually changes, so tapping the selected unit again
+                // does not convert the field a second time.
+                if (heightUnit != 0) {
+                    heightUnit = 0;
+                    rl_cm.setBackground(getDrawable(R.drawable.rectanglecolor));
+                    txt_cm.setTextColor(getColor(R.color.white));
+                    rl_in.setBackground(getDrawable(R.drawable.rectangle));
+                    txt_in.setTextColor(getColor(R.color.nDarkGray));
+                    txt_in_ft.setVisibility(View.INVISIBLE);
+                    Double fit = 0.0;
+                    Double in = 0.0;
+                    if (!txt_feet.getText().toString().isEmpty()) {
+                        fit = Double.parseDouble(txt_feet.getText().toString());
+                    }
+                    if (!txt_in_ft.getText().toString().isEmpty()) {
+                        in = Double.parseDouble(txt_in_ft.getText().toString());
+                    }
+                    fit = fit * 12;
+                    in = fit + in;
+                    // Feet and inches become centimetres. For example, 5 ft 10 in is 70 in, and 70
+                    // * 2.54 gives "177.80". The centimetre value then lives in the field that
+                    // otherwise holds feet.
+                    double cm = in * 2.54;
+                    txt_feet.setText("" + String.format("%.2f", cm));
+                    txt_in_ft.setText("0");
+                }
+            }
+        });
+        rl_in.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Converts only when switching from centimetres, so a repeated tap does not
+                // reconvert values already in feet.
+                if (heightUnit != 1) {
+                    heightUnit = 1;
+                    txt_in_ft.setVisibility(View.VISIBLE);
+                    rl_cm.setBackground(getDrawable(R.drawable.rectangle));
+                    txt_cm.setTextColor(getColor(R.color.nDarkGray));
+                    rl_in.setBackground(getDrawable(R.drawable.rectanglecolor));
+                    txt_in.setTextColor(getColor(R.color.white));
+                    Double cm = 0.0;
+                    if (!txt_feet.getText().toString().isEmpty()) {
+                        cm = Double.parseDouble(txt_feet.getText().toString());
+                    }
+                    // Centimetres become feet and inches using 0.393701 in per cm. For example,
+                    // 177.8 cm is 70.0 in, which gives 5 ft and 10.00 in. Feet are truncated
+                    // toward zero, and the inch remainder keeps two decimals.
+                    double in = cm * 0.393701;
+                    double tempFit = in / 12;
+                    int fit = (int) tempFit;
+                    double tempIn = in % 12;
+                    txt_feet.setText("" + fit);
+                    txt_in_ft.setText("" + String.format("%.2f", tempIn));
+                }
+            }
+        });
+        save.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("NewApi")
+            @Override
+            public void onClick(View v) {
+                // The previous save day is read before being overwritten. The default "0" never
+                // equals a real day of year (1 to 366), so the first save always inserts. A second
+                // save on the same day updates that day's row instead of adding another.
+                int currentday=Integer.valueOf(getPreference("currentDay"));
+                savePreference("currentDay", String.valueOf(dayOfYear));
+                // same day: update today's weight entry, otherwise add a new one
+                if (currentday==dayOfYear) {
+                    savePreference("weightUnit", String.valueOf(weightunit));
+                    if (weightunit == 0) {
+                        savePreference("weight", txt_weight.getText().toString().trim());
+                        float value = Float.valueOf(txt_weight.getText().toString().trim());
+                        database.getWorkoutDao().updateWeight(value, dayOfYear);
+                    } else {
+                        double value = Double.valueOf(txt_weight.getText().toString().trim());
+                        // Weight entered in pounds is converted to kilograms and rounded to two
+                        // decimals, so preferences and the database always hold kilograms. For
+                        // example, 154.32 lb / 2.20462 = 70.0, stored as "70".
+                        savePreference("weight", decimalFormat.format(value / 2.20462));
+                        float value3 = Float.valueOf(decimalFormat.format(value / 2.20462));
+                        database.getWorkoutDao().updateWeight(value3, dayOfYear);
+                    }
+                }
+                else {
+                    savePreference("weightUnit", String.valueOf(weightunit));
+                    if (weightunit == 0) {
+                        savePreference("weight", txt_weight.getText().toString().trim());
+                        float value = Float.valueOf(txt_weight.getText().toString().trim());
+                        database.getWorkoutDao().insertUserData(new UserData(dayOfYear, value));
+                    } else {
+                        double value = Double.valueOf(txt_weight.getText().toString().trim());
+                        savePreference("weight", decimalFormat.format(value / 2.20462));
+                        float value3 = Float.valueOf(decimalFormat.format(value / 2.20462));
+                        database.getWorkoutDao().insertUserData(new UserData(dayOfYear, value3));
+                    }
+
+                }
+                if (heightUnit == 0) {
+                    savePreference("heightUnit", String.valueOf(heightUnit));
+                    savePreference("cm", txt_feet.getText().toString().trim());
+                } else {
+                    savePreference("heightUnit", String.valueOf(heightUnit));
+                    savePreference("feet", txt_feet.getText().toString().trim());
+                    savePreference("in", txt_in_ft.getText().toString().trim());
+                }
+                chart.x();
+                loadWeights();
+                updateBmi();
+                showMinMaxWeights();
+                dialog.dismiss();
+            }
+        });
+        txtCurrent.setText(getPreference("weight"));
+        dialog.show();
+    }
+
+    /**
+     * Adding a height uses the same dialog as editing weight.
+     */
+    public void addHeight(View view) {
+        EditBmi(view);
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    void updateDayOfYear() {
+        Calendar calendar = Calendar.getInstance();
+        // Ranges from 1 to 366 and serves as the key for weight entries. The key holds only the
+        // day within the year.
+        int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        System.out.println("Day of Year: " + dayOfYear);
+        this.dayOfYear=dayOfYear;
+    }
+
+    void fillDayLabels()
+    {
+        // Index i of dayLabels must hold the label for day-of-year i, because the axis formatter
+        // looks labels up by the x value, which is the stored day. 367 slots cover index 0 through
+        // day 366 of a leap year. The calendar is lenient, so day 0 resolves to the last day of
+        // the previous year.
+        for (int i = 0; i < 367; i++ ) {
+            Calendar calendar = Calendar. getInstance ();
+            calendar. set (Calendar. DAY_OF_YEAR, i);
+            Date date = calendar. getTime ();
+            DateFormat sdf = new SimpleDateFormat ( "dd" );
+            System. out .println ( "Day " + i + " of the current year = " + sdf. format (date));
+            dayLabels.add(sdf. format (date));
+
+        }
+
+    }
+    /**
+     * The weights list must not be empty, or get(0) throws. showMinMaxWeights checks this before
+     * calling.
+     */
+    float getMaxWeight() {
+        float val = weights.get(0);
+        for (int i = 1; i < weights.size(); i++) {
+            if (weights.get(i) > val) {
+                val = weights.get(i);
+            }
+        }
+        return val;
+    }
+
+    /**
+     * Same precondition as getMaxWeight: the weights list must hold at least one entry.
+     */
+    float getMinWeight() {
+        float val = weights.get(0);
+        for (int i = 1; i < weights.size(); i++) {
+            if (weights.get(i) < val) {
+                val = weights.get(i);
+            }
+        }
+        return val;
+    }
+
+    void animateScroll(Integer number) {
+        // The offset is in pixels, applied over two seconds from the view's current translation.
+        ObjectAnimator animation = ObjectAnimator.ofFloat(llScroll, "translationX", number.intValue());
+        animation.setDuration(2000);
+        animation.start();
+    }
+    // weight in kg, height in cm
+    double calculateBmi(double weigt, double heightCm) {
+        double heightm = heightCm / 100;
+        // heightm * heightCm / 100 is the height in metres squared. For example, 70 kg at 175 cm
+        // gives 70 / (1.75 * 1.75) = 22.86.
+        double bmi = weigt / (heightm * heightCm / 100);
+        return bmi;
+    }
+}

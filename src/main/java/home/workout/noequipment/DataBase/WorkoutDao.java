@@ -1,0 +1,27 @@
+package home.workout.noequipment.DataBase;
+
+import home.workout.noequipment.DataBase.entity.UserData;
+import home.workout.noequipment.DataBase.entity.WorkoutRecord;
+
+import java.util.List;
+
+/**
+ * Data access for workout records and user weight entries.
+ */
+public interface WorkoutDao {
+
+    void insertWorkout(WorkoutRecord workout);
+
+    void insertUserData(UserData userData);
+
+    List<UserData> getAllUserData();
+
+    List<WorkoutRecord> getAllWorkouts();
+
+    List<WorkoutRecord> getWorkoutsByDate(String date);
+
+    /**
+     * Stores a weight for the given day of the year.
+     */
+    void insertUserWeight(float weight, int dayOfYear);
+}

@@ -1,0 +1,46 @@
+package home.workout.noequipment.adapters;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages and titles are parallel lists; index i gives a fragment and its title.
+ */
+public class TabsPagerAdapter extends android.support.v4.app.l {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    public TabsPagerAdapter(FragmentManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Returns the fragment at position; an out-of-range position throws
+        // IndexOutOfBoundsException.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Appends to both lists together so their indexes stay aligned.
+     */
+    public void addFragment(Fragment frag, String tit) {
+
+        fragments.add(frag);
+        titles.add(tit);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,132 @@
+package home.workout.noequipment.common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.vrgsoft.calendar.h;
+import com.vrgsoft.calendar.j;
+import com.vrgsoft.calendar.k;
+
+import home.workout.noequipment.DataBase.AppDataBase;
+import home.workout.noequipment.DataBase.entities.WorkoutRecord;
+import home.workout.noequipment.R;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds calendar events: one marker for today plus one for each distinct workout date stored in
+ * the database.
+ */
+public class CalendarLoader {
+    Context context;
+    List<String> dateStrings = new ArrayList<String>();
+    AppDataBase database;
+
+    public List<j> loadEvents(Context context)
+    {
+        this.context = context;
+
+        // dateStrings is a field, so a repeat call on the same loader adds to the dates already
+        // collected. The set step then removes the repeats.
+        loadDates();
+
+        List<j> events = new ArrayList<j>();
+
+        // Today's event always comes first, even when there are no records.
+        events.add(buildTodayEvent());
+
+        for(int i=0; i<dateStrings.size(); i++)
+            events.add(buildEvent(dateStrings.get(i)));
+
+        return events;
+    }
+
+    void loadDates(){
+
+        database = android.arch.b.b.d.a(context, AppDataBase.class, "NewDatabase").a().b();
+        List<WorkoutRecord> week_names = database.getWorkoutDao().getAll();
+        String dateString;
+        for(int i= 0 ; i<week_names.size(); i++){
+            dateString = week_names.get(i).getDate();
+            Log.d("$$$$$$", dateString);
+            // Trimming makes dates that differ only by surrounding spaces collapse into one entry.
+            dateStrings.add(i, dateString.trim());
+        }
+
+        // drop duplicate dates
+        Set<String> unique = new HashSet<String>();
+        unique.addAll(dateStrings);
+        dateStrings.clear();
+        dateStrings.addAll(unique);
+    }
+
+    private j buildTodayEvent()
+    {
+        j event 	= new j();
+        Date date = new Date();
+
+        k style = new k();
+        style.c(ContextCompat.getColor(context, R.color.white));
+
+        event.a(date);
+        event.a(style);
+
+        event.a(new h() {
+            @Override
+            public View a() {
+                ImageView view = new ImageView(context);
+                view.setImageResource(R.drawable.cleander_red_circle);
+                view.setPadding(40,40,40,40);
+                return view;
+            }
+        });
+
+
+        return event;
+    }
+
+    @SuppressLint("NewApi")
+    private j buildEvent(String dateString)
+    {
+        j event 	= new j();
+
+        k style = new k();
+        style.c(context.getColor(R.color.nRed));
+
+        event.a(style);
+        event.a(new h() {
+            @Override
+            public View a() {
+                ImageView view = new ImageView(context);
+                view.setImageResource(R.color.cleander);
+                return view;
+            }
+        });
+        // Stored dates must be day/month/four-digit year with slashes. A string that fails to
+        // parse leaves date null, and that null is still set on the event.
+        DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+
+        Date date = null;
+        try {
+            date = formatter.parse(dateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        event.a(date);
+        event.a(style);
+
+        return event;
+    }
+}
