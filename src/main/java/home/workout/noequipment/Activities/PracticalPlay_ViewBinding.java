@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import home.workout.noequipment.R;
 
@@ -14,7 +14,7 @@ public class PracticalPlay_ViewBinding implements Unbinder {
   public PracticalPlay_ViewBinding(PracticalPlay target, View source) {
     this.target = target;
 
-    target.txtRound = b.a(source, R.id.txtRound, "field 'txtRound'", TextView.class);
+    target.txtRound = Utils.findRequiredViewAsType(source, R.id.txtRound, "field 'txtRound'", TextView.class);
   }
 
   @Override

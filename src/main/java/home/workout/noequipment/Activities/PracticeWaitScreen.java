@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.animation.Animation;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import rjsv.circularview.CircleView;
 import rjsv.circularview.a_2;
 
-public class PracticeWaitScreen extends e {
+public class PracticeWaitScreen extends AppCompatActivity {
     SpeechHelper speaker;
     ArrayList<WorkoutItem> exercises;
     float savedProgress = 1;
@@ -56,7 +56,7 @@ public class PracticeWaitScreen extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practical);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         String isMute = getSoundOption("mute");
         String voiceOption = getSoundOption("voice");
         getSoundOption("clock");
@@ -74,8 +74,8 @@ public class PracticeWaitScreen extends e {
 
         loadProgress();
 
-        c().c(true);
-        c().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,8 +12,8 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Settings screen. Counters, the voice choice and the screen-on choice are kept in the
  * "settingModule" preferences, and sound switches in "soundOption", all stored as strings.
  */
-public class Setting extends e {
+public class Setting extends AppCompatActivity {
 
     /**
      * Parallel to localeNames: entry i of each list describes the same voice, so an index picked
@@ -62,7 +62,7 @@ public class Setting extends e {
     LinearLayout lSelectTTS;
     @BindView(R.id.selectedLanguage)
     TextView selectedLanguage;
-    d languageDialog;
+    AlertDialog languageDialog;
     @BindView(R.id.lDownTTS)
     LinearLayout lDownTTS;
     @BindView(R.id.lRepeatCircuits)
@@ -163,9 +163,9 @@ public class Setting extends e {
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Created but not held. It is acquired or released only in onViewClicked.
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        a(toolbar);
-        c().c(true);
-        c().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -701,7 +701,7 @@ public class Setting extends e {
      * Reads the switch state at click time. The lock is held from acquire until the matching
      * release and has no timeout.
      */
-    @OnClick(R.id.view)
+    @OnClick(R.id.sKeepOnScreen)
     public void onViewClicked() {
         if(sKeepOnScreen.isChecked()){
             wakeLock.acquire();
@@ -736,8 +736,8 @@ public class Setting extends e {
     private void showLanguageDialog() {
         String[] items = new String[localeNames.size()];
         items = localeNames.toArray(items);
-        d.a builder = new d.a(this);
-        builder.a(items, selectedIndex,
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setSingleChoiceItems(items, selectedIndex,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -752,7 +752,7 @@ public class Setting extends e {
                         languageName = locales.get(selectedIndex).getDisplayLanguage() + "-" + locales.get(selectedIndex).getISO3Country();
                     }
                 });
-        languageDialog = builder.b();
+        languageDialog = builder.create();
         languageDialog.show();
     }
 
@@ -801,10 +801,10 @@ public class Setting extends e {
             }
         };
         // Yes and No share ocl and are told apart by the button constant passed as which.
-        new d.a(this)
-                .b("Did you Hear the test voice?")
-                .a("Yes", ocl)
-                .b("No", ocl)
-                .c();
+        new AlertDialog.Builder(this)
+                .setMessage("Did you Hear the test voice?")
+                .setPositiveButton("Yes", ocl)
+                .setNegativeButton("No", ocl)
+                .show();
     }
 }

@@ -140,8 +140,8 @@ public class WorkoutDetails extends AppCompatActivity {
         editor1.apply();
         AppState.workoutCount = Integer.valueOf(countDown);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         speechHelper = new SpeechHelper(getApplicationContext());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

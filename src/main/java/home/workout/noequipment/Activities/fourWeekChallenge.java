@@ -40,8 +40,8 @@ public class fourWeekChallenge extends AppCompatActivity {
         setContentView(R.layout.activity_four_week_challenge);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class fourWeekChallenge extends AppCompatActivity {
                 AppState.workoutTitle = "21 Day Challenge";
                 Intent details = new Intent(fourWeekChallenge.this, WorkoutDetails.class);
                 details.putExtra("TrainingIndex", "21 Day Challenge".trim().hashCode());
-                PracticalPlay.selectedWorkout = AppState.workoutTitle;
+                PracticalPlay.workoutTitle = AppState.workoutTitle;
                 startActivity(details);
             }
         });

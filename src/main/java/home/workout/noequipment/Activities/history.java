@@ -78,8 +78,8 @@ public class history extends AppCompatActivity implements c {
         setContentView(R.layout.activity_history);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         calendar.getSettings().a(this);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class history extends AppCompatActivity implements c {
         List<WorkoutRecord>workoutRecordList=new ArrayList<>();
         for (int i=0;i<weekDates.length;i++){
             //get data for stored workouts
-            List<WorkoutRecord>recordList= database.getWorkoutDao().getByDate(weekDates[i]);
+            List<WorkoutRecord>recordList= database.getWorkoutDao().getWorkoutsByDate(weekDates[i]);
             workoutRecordList.addAll(recordList);
 
             if (recordList.size()>0){
@@ -225,7 +225,7 @@ public class history extends AppCompatActivity implements c {
     void setTotalWorkout(){
         int seconds=0;
         for (int i=0;i<workouts.size();i++){
-            workouts.get(i).getName();
+            workouts.get(i).getExerciseName();
             seconds=seconds+workouts.get(i).getDuration();
         }
         int ss=seconds%60;

@@ -43,8 +43,8 @@ public class newSubcetagories extends AppCompatActivity {
         // Must run before setTitle and setupRecyclerView, which read title and exercises.
         populateCategories();
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

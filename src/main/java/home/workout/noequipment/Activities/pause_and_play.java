@@ -37,7 +37,7 @@ Switch muteSwitch;
      * onCreate replaces this with the list chosen by AppState.extraCount, so forword checks bounds
      * against that list.
      */
-    ArrayList<WorkoutItem> exercises= WorkoutDetails.exercises;
+    ArrayList<WorkoutItem> exercises= WorkoutDetails.currentWorkout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ Switch muteSwitch;
         exerciseNumber=this.getIntent().getExtras().getInt("number");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
-        c().c(true);
-        c().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,10 +72,10 @@ Switch muteSwitch;
         // extraCount 1 selects the warm-up list and title; any other value uses the main list and
         // PracticalPlay's title.
         if (AppState.extraCount==1){
-            exercises=WorkoutDetails.warmUpExercises;
+            exercises=WorkoutDetails.warmupExercises;
             setTitle("WARM UP");
         }else {
-            exercises=WorkoutDetails.exercises;
+            exercises=WorkoutDetails.currentWorkout;
             setTitle(""+PracticalPlay.workoutTitle);
         }
     }

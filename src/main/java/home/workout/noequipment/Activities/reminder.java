@@ -56,8 +56,8 @@ public class reminder extends AppCompatActivity {
         setContentView(R.layout.activity_reminder);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        c().c(true);
-        c().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,7 +150,7 @@ public class reminder extends AppCompatActivity {
                     dayChecked[i] = false;
                 }
             }
-        }).a("Repeat").a("ok", new DialogInterface.OnClickListener() {
+        }).setTitle("Repeat").setPositiveButton("ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Strips the brackets of ArrayList.toString: [Sun, Mon] becomes "Sun, Mon".
@@ -176,13 +176,13 @@ public class reminder extends AppCompatActivity {
                     saveDaysPref(selectedTime.toString().trim(), daysFlagSave);
                 }
             }
-        }).b("cancel", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog dialog = alertBuilder.b();
+        AlertDialog dialog = alertBuilder.create();
         dialog.show();
     }
     public void saveReminderPref(String key, String time) {

@@ -20,9 +20,9 @@ public class reminder_ViewBinding implements Unbinder {
   public reminder_ViewBinding(reminder target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.image = Utils.a(source, R.id.image, "field 'image'", ImageView.class);
-    target.mtxt = Utils.a(source, R.id.mtxt, "field 'mtxt'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.mtxt = Utils.findRequiredViewAsType(source, R.id.mtxt, "field 'mtxt'", TextView.class);
   }
 
   @Override

@@ -4,14 +4,14 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
-import android.arch.b.b.d;
+import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.icu.util.Calendar;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -44,7 +44,7 @@ import java.util.List;
  * The report screen shows a week calendar of workout days, workout totals, a weight chart, and
  * BMI. Everything is reloaded in onResume, so returning from another screen shows fresh data.
  */
-public class report extends e {
+public class report extends AppCompatActivity {
     List<Float> weights = new ArrayList<>();
     List<Integer> days = new ArrayList<>();
     List<String> dayLabels=new ArrayList<>();
@@ -65,9 +65,9 @@ public class report extends e {
     AppDataBase database;
     @BindView(R.id.ll_scroll)
     LinearLayout llScroll;
-    @BindView(R.id.txt_bmi_scroll)
+    @BindView(R.id.txt_bmiScroll)
     TextView txtBmiScroll;
-    @BindView(R.id.txt_user_condition)
+    @BindView(R.id.txt_userCondition)
     TextView txtUserCondition;
     @BindView(R.id.txt_bmi)
     TextView txtBmi;
@@ -75,7 +75,7 @@ public class report extends e {
     TextView currentHeight;
     @BindView(R.id.txt_current)
     TextView txtCurrent;
-    @BindView(R.id.txt_anualaverage)
+    @BindView(R.id.txt_anualAverage)
     TextView txtAnualAverage;
     @BindView(R.id.txt_haviest)
     TextView txtHaviest;
@@ -83,41 +83,41 @@ public class report extends e {
     TextView txtLightest;
     @BindView(R.id.ll_days)
     LinearLayout llDays;
-    @BindView(R.id.txt_sun)
+    @BindView(R.id.txtSun)
     TextView txtSun;
-    @BindView(R.id.txt_mon)
+    @BindView(R.id.txtMon)
     TextView txtMon;
-    @BindView(R.id.txt_tue)
+    @BindView(R.id.txtTue)
     TextView txtTue;
-    @BindView(R.id.txt_wed)
+    @BindView(R.id.txtWed)
     TextView txtWed;
-    @BindView(R.id.txt_thu)
+    @BindView(R.id.txtThu)
     TextView txtThu;
-    @BindView(R.id.txt_fri)
+    @BindView(R.id.txtFri)
     TextView txtFri;
-    @BindView(R.id.txt_sat)
+    @BindView(R.id.txtSat)
     TextView txtSat;
-    @BindView(R.id.rl_sun)
+    @BindView(R.id.rlSun)
     RelativeLayout rlSun;
-    @BindView(R.id.rl_mon)
+    @BindView(R.id.rlMon)
     RelativeLayout rlMon;
-    @BindView(R.id.rl_tue)
+    @BindView(R.id.rlTue)
     RelativeLayout rlTue;
-    @BindView(R.id.rl_wed)
+    @BindView(R.id.rlWed)
     RelativeLayout rlWed;
-    @BindView(R.id.rl_thu)
+    @BindView(R.id.rlThu)
     RelativeLayout rlThu;
-    @BindView(R.id.rl_fri)
+    @BindView(R.id.rlFri)
     RelativeLayout rlFri;
-    @BindView(R.id.rl_sat)
+    @BindView(R.id.rlSat)
     RelativeLayout rlSat;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.txt_history)
+    @BindView(R.id.txt_History)
     TextView txtHistory;
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
-    @BindView(R.id.rl_bmi_scale)
+    @BindView(R.id.rl_bmiScale)
     RelativeLayout rlBmiScale;
     @BindView(R.id.rl_bmi)
     RelativeLayout rlBmi;
@@ -139,12 +139,12 @@ public class report extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
         ButterKnife.bind(this);
-        a(toolbar);
-        c().c(true);
-        c().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle("Report");
         chart = findViewById(R.id.chart);
-        database= d.a(getApplicationContext(), AppDataBase.class, "NewDatabase").a().b();
+        database= Room.databaseBuilder(getApplicationContext(), AppDataBase.class, "NewDatabase").allowMainThreadQueries().build();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -603,7 +603,7 @@ public class report extends e {
                     if (weightunit == 0) {
                         savePreference("weight", txt_weight.getText().toString().trim());
                         float value = Float.valueOf(txt_weight.getText().toString().trim());
-                        database.getWorkoutDao().updateWeight(value, dayOfYear);
+                        database.getWorkoutDao().insertUserWeight(value, dayOfYear);
                     } else {
                         double value = Double.valueOf(txt_weight.getText().toString().trim());
                         // Weight entered in pounds is converted to kilograms and rounded to two
@@ -611,7 +611,7 @@ public class report extends e {
                         // example, 154.32 lb / 2.20462 = 70.0, stored as "70".
                         savePreference("weight", decimalFormat.format(value / 2.20462));
                         float value3 = Float.valueOf(decimalFormat.format(value / 2.20462));
-                        database.getWorkoutDao().updateWeight(value3, dayOfYear);
+                        database.getWorkoutDao().insertUserWeight(value3, dayOfYear);
                     }
                 }
                 else {

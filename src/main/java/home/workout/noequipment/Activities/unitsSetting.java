@@ -44,8 +44,8 @@ public class unitsSetting extends AppCompatActivity {
         ButterKnife.bind(this);
         // Must come before getSupportActionBar(), which returns the bar installed here.
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -178,6 +178,24 @@ public class AppDataBase_Impl extends AppDataBase {
         return new InvalidationTracker(this, "Categories", "DailyWorkOut", "Exercises", "TrainingExercises", "Trainings", "UserData");
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Categories`");
+            _db.execSQL("DELETE FROM `DailyWorkOut`");
+            _db.execSQL("DELETE FROM `Exercises`");
+            _db.execSQL("DELETE FROM `TrainingExercises`");
+            _db.execSQL("DELETE FROM `Trainings`");
+            _db.execSQL("DELETE FROM `UserData`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     /**
      * Lazily creates one DAO per database. The volatile field plus the re-check inside the lock
      * stop two threads from building separate instances.

@@ -96,7 +96,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // surrounding whitespace give the same value, and distinct names may collide.
                     practical_intent.putExtra("TrainingIndex", items.get(position).getName().trim().hashCode());
                     // The "" + concatenation turns a null name into "null".
-                    PracticalPlay.exerciseName = "" + items.get(position).getName();
+                    PracticalPlay.workoutTitle = "" + items.get(position).getName();
                     context.startActivity(practical_intent);
                 }
             });

@@ -190,8 +190,8 @@ public class ReminderAdapter extends BaseAdapter {
                     dayFlags[item] = false;
                 }
             }
-        }).a("Repeat")
-                .a("ok", new DialogInterface.OnClickListener() {
+        }).setTitle("Repeat")
+                .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int j) {
 
@@ -222,14 +222,14 @@ public class ReminderAdapter extends BaseAdapter {
                             notifyDataSetChanged();
                         }
                     }
-                }).b("cancel", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.b().show();
+        builder.create().show();
     }
 
     void restoreDayFlags() {

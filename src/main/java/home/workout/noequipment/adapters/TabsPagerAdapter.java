@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pages and titles are parallel lists; index i gives a fragment and its title.
  */
-public class TabsPagerAdapter extends android.support.v4.app.l {
+public class TabsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -19,7 +19,7 @@ public class TabsPagerAdapter extends android.support.v4.app.l {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment at position; an out-of-range position throws
         // IndexOutOfBoundsException.
         return fragments.get(position);

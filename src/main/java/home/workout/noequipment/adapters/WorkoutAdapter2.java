@@ -65,7 +65,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
                 // The index is the hash of the trimmed name. Names that differ only in outer
                 // spaces give the same value, and renaming a workout changes it.
                 intent.putExtra("TrainingIndex", names.get(position).trim().hashCode());
-                home.workout.noequipment.Activities.PracticalPlay.trainingName = ""+names.get(position);
+                home.workout.noequipment.Activities.PracticalPlay.workoutTitle = ""+names.get(position);
                 context.startActivity(intent);
 
             }

@@ -1,6 +1,7 @@
 package home.workout.noequipment.common;
 
 import android.annotation.SuppressLint;
+import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -12,7 +13,7 @@ import com.vrgsoft.calendar.j;
 import com.vrgsoft.calendar.k;
 
 import home.workout.noequipment.DataBase.AppDataBase;
-import home.workout.noequipment.DataBase.entities.WorkoutRecord;
+import home.workout.noequipment.DataBase.entity.WorkoutRecord;
 import home.workout.noequipment.R;
 
 import java.text.DateFormat;
@@ -54,8 +55,8 @@ public class CalendarLoader {
 
     void loadDates(){
 
-        database = android.arch.b.b.d.a(context, AppDataBase.class, "NewDatabase").a().b();
-        List<WorkoutRecord> week_names = database.getWorkoutDao().getAll();
+        database = Room.databaseBuilder(context, AppDataBase.class, "NewDatabase").allowMainThreadQueries().build();
+        List<WorkoutRecord> week_names = database.getWorkoutDao().getAllWorkouts();
         String dateString;
         for(int i= 0 ; i<week_names.size(); i++){
             dateString = week_names.get(i).getDate();

@@ -281,7 +281,7 @@ public class fragMyGoal extends Fragment {
         for (int k = 0; k < 7; k++) {
             // A day counts as trained when the DAO returns at least one row for this exact
             // dd/MM/yyyy string.
-            if (database.getWorkoutDao().findByDate(weeksdate[k]).size() != 0) {
+            if (database.getWorkoutDao().getWorkoutsByDate(weeksdate[k]).size() != 0) {
                 flag[k] = true;
             } else {
                 flag[k] = false;

@@ -1,0 +1,142 @@
+// Stand-in for the VRCalendarView library's calendar view: a small working month calendar written from this app's calls.
+package com.vrgsoft.calendar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows the current month as rows of day numbers (weeks start on Sunday) and marks each day that
+ * has an event: events come from the provider set in the settings and from events added there.
+ */
+public class VRCalendarView extends LinearLayout {
+    private static final String[] DAY_NAMES = {"S", "M", "T", "W", "T", "F", "S"};
+    private static final int DAY_COLOR = 0xFF424242;
+
+    private final a settings = new a(this);
+    private final List<j> providerEvents = new ArrayList<>();
+    private final List<j> addedEvents = new ArrayList<>();
+    private final Calendar month = Calendar.getInstance();
+
+    public VRCalendarView(Context context) {
+        this(context, null);
+    }
+
+    public VRCalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        rebuild();
+    }
+
+    public a getSettings() {
+        return settings;
+    }
+
+    void setProvider(a.c provider) {
+        providerEvents.clear();
+        if (provider != null) {
+            List<j> events = provider.a((Calendar) month.clone());
+            if (events != null) {
+                providerEvents.addAll(events);
+            }
+        }
+        rebuild();
+    }
+
+    List<j> getAddedEvents() {
+        return addedEvents;
+    }
+
+    static boolean sameDay(Date first, Date second) {
+        Calendar p = Calendar.getInstance();
+        p.setTime(first);
+        Calendar q = Calendar.getInstance();
+        q.setTime(second);
+        return p.get(Calendar.YEAR) == q.get(Calendar.YEAR)
+                && p.get(Calendar.DAY_OF_YEAR) == q.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** Lays out the month again with the current events. */
+    void rebuild() {
+        removeAllViews();
+        float dp = getResources().getDisplayMetrics().density;
+        LinearLayout header = newRow();
+        for (String name : DAY_NAMES) {
+            TextView label = new TextView(getContext());
+            label.setText(name);
+            label.setGravity(Gravity.CENTER);
+            label.setTextColor(Color.GRAY);
+            header.addView(label, new LinearLayout.LayoutParams(0, (int) (24 * dp), 1));
+        }
+        addView(header);
+
+        List<j> events = new ArrayList<>(providerEvents);
+        events.addAll(addedEvents);
+        Calendar day = (Calendar) month.clone();
+        int offset = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        int days = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        LinearLayout row = null;
+        for (int cell = 0; cell < offset + days; cell++) {
+            if (cell % 7 == 0) {
+                row = newRow();
+                addView(row);
+            }
+            FrameLayout frame = new FrameLayout(getContext());
+            row.addView(frame, new LinearLayout.LayoutParams(0, (int) (40 * dp), 1));
+            if (cell < offset) {
+                continue;
+            }
+            day.set(Calendar.DAY_OF_MONTH, cell - offset + 1);
+            TextView number = new TextView(getContext());
+            number.setText(String.valueOf(cell - offset + 1));
+            number.setGravity(Gravity.CENTER);
+            number.setTextColor(DAY_COLOR);
+            for (j event : events) {
+                if (event.getDate() == null || !sameDay(event.getDate(), day.getTime())) {
+                    continue;
+                }
+                if (event.getViewProvider() != null) {
+                    View behind = event.getViewProvider().a();
+                    if (behind != null) {
+                        if (behind.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) behind.getParent()).removeView(behind);
+                        }
+                        frame.addView(behind, new FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
+                }
+                k style = event.getStyle();
+                if (style != null && style.getType() == k.CIRCLE) {
+                    ShapeDrawable circle = new ShapeDrawable(new OvalShape());
+                    circle.getPaint().setColor(style.getColor());
+                    number.setBackground(circle);
+                    number.setTextColor(Color.WHITE);
+                } else if (style != null) {
+                    number.setTextColor(style.getColor());
+                }
+            }
+            int size = (int) (32 * dp);
+            frame.addView(number, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
+        }
+    }
+
+    private LinearLayout newRow() {
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(HORIZONTAL);
+        return row;
+    }
+}
