@@ -115,6 +115,8 @@ public class PracticalPlay extends AppCompatActivity {
         else
             secondsLeft = item.getLevel();
         AppState.weekNumber = 0;
+        // The wait screen's pause is over, so the next wait screen speaks again.
+        AppState.levelIndex = 0;
 
         txtRound.setText("Round " + AppState.minValue + " of " + AppState.defaultValue);
         ((TextView) findViewById(R.id.txtExerciseName)).setText(item.getName());
@@ -182,8 +184,6 @@ public class PracticalPlay extends AppCompatActivity {
      * Rests for the "restTime" setting on the wait screen, which counts down from "idName".
      */
     void startWaitScreen(int number) {
-        // Moving to another exercise resets levelIndex, so the wait screen speaks again.
-        AppState.levelIndex = 0;
         String restTime = getSharedPreferences("settingModule", MODE_PRIVATE).getString("restTime", "0");
         SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
         // "0" means never set, shown in Setting as 10 Secs.

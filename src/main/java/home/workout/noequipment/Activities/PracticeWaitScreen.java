@@ -198,6 +198,8 @@ public class PracticeWaitScreen extends AppCompatActivity {
                 i.putExtra("number", exerciseIndex);
                 i.putExtra("temp", 22);
                 AppState.levelIndex = 33;
+                // Not day 22: resuming comes back here, even after a pause of PracticalPlay.
+                AppState.setDayNumber(0);
                 startActivity(i);
                 PracticeWaitScreen.this.finish();
             }

@@ -713,11 +713,13 @@ public class Setting extends AppCompatActivity {
 
 
     /**
-     * Appends to both lists in step and does not clear them first. It keeps only locales the
+     * Rebuilds both lists in step, cleared first so no voice is listed twice. It keeps only locales the
      * engine reports as exactly LANG_AVAILABLE and that have a three-letter country, named for
      * example "English-USA" (the language name follows the device's display locale).
      */
     private void loadLocales() {
+        locales.clear();
+        localeNames.clear();
         Locale[] all = Locale.getAvailableLocales();
         for (Locale l : all) {
             if (languageManager.checkLanguage(l) == TextToSpeech.LANG_AVAILABLE

@@ -132,9 +132,8 @@ public class healthData extends AppCompatActivity {
         return data;
     }
     /**
-     * pickedYear changes only when the picker value changes. Pressing Set without moving the
-     * picker saves whatever pickedYear already holds. On the first open that is 0, which
-     * loadBirthYear treats as unset.
+     * pickedYear starts at the year the picker shows and follows the picker value, so pressing Set
+     * without moving the picker saves the shown year.
      */
     void showYearDialog(){
         final Dialog dialog = new Dialog(this);
@@ -144,6 +143,7 @@ public class healthData extends AppCompatActivity {
         TextView yearCancel=(TextView)v.findViewById(R.id.yearCancel);
         TextView yearSet=(TextView)v.findViewById(R.id.yearSet);
         final NumberPicker numberPicker=(NumberPicker)v.findViewById(R.id.number_picker);
+        pickedYear=numberPicker.getValue();
 
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 

@@ -108,13 +108,12 @@ public class reminder extends AppCompatActivity {
         timePicker = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                // Minutes are not zero-padded: 7:05 becomes "7:5". The time is appended before any
-                // days are chosen.
+                // Minutes are not zero-padded: 7:05 becomes "7:5". The time is listed only once its
+                // days are confirmed with ok.
                 selectedTime = String.valueOf(selectedHour + ":" + selectedMinute);
                 hour = selectedHour;
                 minute = selectedMinute;
                 AppState.dateText=selectedTime;
-                times.add(selectedTime);
                 showDayPicker();
             }
         }, hour12hrs, min, false);
@@ -155,6 +154,7 @@ public class reminder extends AppCompatActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Strips the brackets of ArrayList.toString: [Sun, Mon] becomes "Sun, Mon".
                 String lst = selectedDays.toString().substring(1, selectedDays.toString().length() - 1);
+                times.add(selectedTime);
                 weekDays.add(lst);
                 // Gives the seven flags without brackets, e.g. "true, true, true, true, true,
                 // true, false".

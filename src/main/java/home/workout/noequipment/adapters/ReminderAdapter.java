@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -100,9 +101,8 @@ public class ReminderAdapter extends BaseAdapter {
                     saveReminderTime("time", "4:00");
                     saveReminderTime("WeekDays", "4:00");
                 } else {
-                    // ArrayList.toString without its brackets: ["7:00", "9:30"] becomes "7:00,
-                    // 9:30".
-                    String workoutTime = times.toString().substring(1, times.toString().length() - 1);
+                    // Joined with "," as reminder splits them: ["7:00", "9:30"] becomes "7:00,9:30".
+                    String workoutTime = TextUtils.join(",", times);
                     saveReminderTime("time", workoutTime);
                     // Rows are joined with "#": ["Mon, Tue", "Sun"] becomes "Mon, Tue#Sun". days
                     // is non-empty here because more than one row existed.

@@ -110,7 +110,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public boolean isSectionHeaderPosition(int position) {
+    private boolean isSectionHeaderPosition(int position) {
         return sectionIndexAt(position) >= 0;
     }
 
@@ -125,7 +125,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Base position of a non-header row; a header maps to -1. */
-    public int sectionedPositionToPosition(int sectionedPosition) {
+    private int sectionedPositionToPosition(int sectionedPosition) {
         if (isSectionHeaderPosition(sectionedPosition)) {
             return RecyclerView.NO_POSITION;
         }
@@ -139,7 +139,7 @@ public class SectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return sectionedPosition - offset;
     }
 
-    public int positionToSectionedPosition(int position) {
+    private int positionToSectionedPosition(int position) {
         int offset = 0;
         for (Section section : sections) {
             if (section.firstPosition > position) {
