@@ -90,14 +90,15 @@ public class VRCalendarView extends LinearLayout {
         int offset = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
         int days = day.getActualMaximum(Calendar.DAY_OF_MONTH);
         LinearLayout row = null;
-        for (int cell = 0; cell < offset + days; cell++) {
+        // Whole rows of seven, so every day keeps its column.
+        for (int cell = 0; cell < (offset + days + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 row = newRow();
                 addView(row);
             }
             FrameLayout frame = new FrameLayout(getContext());
             row.addView(frame, new LinearLayout.LayoutParams(0, (int) (40 * dp), 1));
-            if (cell < offset) {
+            if (cell < offset || cell >= offset + days) {
                 continue;
             }
             day.set(Calendar.DAY_OF_MONTH, cell - offset + 1);
