@@ -94,10 +94,11 @@ public class VRCalendarView extends LinearLayout {
         for (int cell = 0; cell < (offset + days + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 row = newRow();
-                addView(row);
+                // Weeks share the height left under the day names, at least 40dp each.
+                addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (40 * dp), 1));
             }
             FrameLayout frame = new FrameLayout(getContext());
-            row.addView(frame, new LinearLayout.LayoutParams(0, (int) (40 * dp), 1));
+            row.addView(frame, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             if (cell < offset || cell >= offset + days) {
                 continue;
             }
@@ -116,7 +117,8 @@ public class VRCalendarView extends LinearLayout {
                         if (behind.getParent() instanceof ViewGroup) {
                             ((ViewGroup) behind.getParent()).removeView(behind);
                         }
-                        frame.addView(behind, new FrameLayout.LayoutParams(
+                        // Below the views of earlier events, so today's circle stays on top.
+                        frame.addView(behind, 0, new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                 }
