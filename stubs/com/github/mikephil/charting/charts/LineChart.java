@@ -24,8 +24,8 @@ import java.util.TreeSet;
 
 /**
  * Draws each data set of its line data as a line scaled to the view, with x labels from the x
- * axis and min/mid/max labels for each enabled y axis. Touch and zoom are not supported; those
- * settings are only kept.
+ * axis and min/mid/max labels for each enabled y axis. Touch and zoom are not supported; their
+ * settings are ignored.
  */
 public class LineChart extends View {
     private final b legend = new b();
@@ -34,10 +34,6 @@ public class LineChart extends View {
     private final i axisLeft = new i();
     private final i axisRight = new i();
     private com.github.mikephil.charting.data.h data;
-    private boolean dragEnabled = true;
-    private boolean pinchZoom = false;
-    private boolean doubleTapToZoom = true;
-    private float visibleXRangeMaximum = Float.MAX_VALUE;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,19 +79,15 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
     }
 
     public void setVisibleXRangeMaximum(float range) {
-        visibleXRangeMaximum = range;
     }
 
     /** Re-reads the settings and data: here, just a redraw. */
