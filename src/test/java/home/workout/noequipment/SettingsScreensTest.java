@@ -116,9 +116,23 @@ public class SettingsScreensTest {
         assertEquals("7:5/Sun, Mon, Tue, Wed, Thu, Fri;", rows(r));
         SharedPreferences p = r.getSharedPreferences("ReminderModule", 0);
         assertEquals("7:5|Sun, Mon, Tue, Wed, Thu, Fri", p.getString("time", "") + "|" + p.getString("WeekDays", ""));
+        // A row whose time has no stored day flags opens with its own days checked.
+        p.edit().putString("time", "7:5,9:0").putString("WeekDays", "Sun, Mon, Tue, Wed, Thu, Fri#Sat").commit();
+        r = Robolectric.buildActivity(reminder.class).setup().get();
+        lv = r.findViewById(R.id.mlist);
+        lv.getChildAt(0).findViewById(R.id.days).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        lv.getChildAt(1).findViewById(R.id.days).performClick();
+        idle();
+        d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.getListView().isItemChecked(6) && !d.getListView().isItemChecked(0));
     }
 
-    /** Rule: the reminder strings saved (also after a delete or a cancelled day choice) read back as the same rows. */
+    /**
+     * Rule: the reminder strings saved (also after a delete, a cancelled day choice or a reminder
+     * with no days) read back as the same rows.
+     */
     @Test
     public void reminderStringsSavedAndReadBack() {
         reminder r = open(reminder.class, R.id.lRemind);
@@ -134,6 +148,10 @@ public class SettingsScreensTest {
         r = Robolectric.buildActivity(reminder.class).setup().get();
         idle();
         assertEquals("9:0/Sun, Tue, Wed, Thu, Fri, Sat;21:45/Mon, Tue, Wed, Thu, Fri, Sat;", rows(r));
+        add(r, 22, 0, true, 0, 1, 2, 3, 4, 5, 6);
+        r = Robolectric.buildActivity(reminder.class).setup().get();
+        idle();
+        assertEquals("9:0/Sun, Tue, Wed, Thu, Fri, Sat;21:45/Mon, Tue, Wed, Thu, Fri, Sat;22:0/;", rows(r));
     }
 
     /** Job 16: weight and height units picked are saved and shown again. */

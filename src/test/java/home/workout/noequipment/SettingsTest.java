@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
@@ -134,9 +136,15 @@ public class SettingsTest {
         assertEquals("com.google.android.tts.local.voicepack.ui.VoiceDataInstallActivity", shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         tap(s, R.id.lttsSetting);
         assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(s).getNextStartedActivity().getAction());
+        shadowOf(s.getApplication()).checkActivities(true);
+        tap(s, R.id.lTTSLangData);
+        assertEquals("Voice data is not available on this device", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 12: each voice is listed once; the one picked and confirmed with Yes is saved and shown on the next start. */
+    /**
+     * Job 12: each voice is listed once; the one picked and confirmed with Yes is saved and shown on
+     * the next start, and a saved voice the engine no longer lists shows "default".
+     */
     @Test
     public void voiceLanguageListedOncePickedAndRestored() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE);
@@ -154,6 +162,8 @@ public class SettingsTest {
         assertEquals(last, text(s, R.id.selectedLanguage));
         assertEquals(String.valueOf(n - 1), s.getSharedPreferences("settingModule", 0).getString("item", null));
         assertEquals(last, text(setting(), R.id.selectedLanguage));
+        s.getSharedPreferences("settingModule", 0).edit().putString("item", String.valueOf(n)).commit();
+        assertEquals("default", text(setting(), R.id.selectedLanguage));
     }
 
     /** Job 13: share, feedback mail, privacy policy, health/reminder/units rows; back and the up arrow return to MainScreen. */
@@ -189,7 +199,11 @@ public class SettingsTest {
         assertTrue(s.isFinishing());
     }
 
-    /** Job 13: keep screen on holds then releases the wake lock; "Rate us" with 2 stars and a feedback text thanks the user. */
+    /**
+     * Job 13: keep screen on holds then releases the wake lock, also when the switch was dragged on,
+     * and leaving Setting releases it and the voice engine; "Rate us" with 2 stars and a feedback
+     * text thanks the user.
+     */
     @Test
     public void keepScreenOnAndRateUs() {
         Setting s = setting();
@@ -197,6 +211,17 @@ public class SettingsTest {
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         tap(s, R.id.sKeepOnScreen);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        ((Switch) s.findViewById(R.id.sKeepOnScreen)).setChecked(true);
+        tap(s, R.id.sKeepOnScreen);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        ActivityController<Setting> left = Robolectric.buildActivity(Setting.class).setup();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        tap(left.get(), R.id.sKeepOnScreen);
+        tap(left.get(), R.id.sKeepOnScreen);
+        tap(left.get(), R.id.sKeepOnScreen);
+        left.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(shadowOf(tts).isShutdown());
 
         View rate = tap(s, R.id.lRateUs).getWindow().getDecorView();
         find(rate, RatingBar.class).setRating(2);

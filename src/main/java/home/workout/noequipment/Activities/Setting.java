@@ -1,6 +1,7 @@
 package home.workout.noequipment.Activities;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -161,8 +162,10 @@ public class Setting extends AppCompatActivity {
         ButterKnife.bind(this);
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // Created but not held. It is acquired or released only in onViewClicked.
+        // Created but not held. It is acquired or released in onViewClicked, and released in
+        // onDestroy. Not reference counted, so it is held once however often it is acquired.
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        wakeLock.setReferenceCounted(false);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -240,12 +243,12 @@ public class Setting extends AppCompatActivity {
             @Override
             public void run() {
                selectedIndex  =  Integer.valueOf(getSetting("item"));
-               if(selectedIndex == 0){
+               if(selectedIndex == 0 || selectedIndex >= locales.size()){
                    languageName = "default" ;
                    selectedLanguage.setText(languageName);
                }else {
-                   // Needs loadLocales to have produced at least selectedIndex + 1 entries for the
-                   // same TTS engine that was used when the index was saved.
+                   // loadLocales produced at least selectedIndex + 1 entries; with fewer (engine
+                   // not ready, or fewer voices) the default above is shown instead.
                    languageManager.setLanguage(locales.get(selectedIndex));
                    languageName = localeNames.get(selectedIndex);
                    selectedLanguage.setText(languageName);
@@ -413,10 +416,14 @@ public class Setting extends AppCompatActivity {
     public void onLTTSLangDataClicked() {
         Intent intent = new Intent();
         // Explicit component in the Google TTS package. If that package is not installed,
-        // startActivity throws ActivityNotFoundException.
+        // startActivity throws ActivityNotFoundException, and a toast says so.
         intent.setComponent(new ComponentName("com.google.android.tts", "com.google.android.tts.local.voicepack.ui.VoiceDataInstallActivity"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Voice data is not available on this device", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @OnClick(R.id.lttsSetting)
@@ -698,8 +705,8 @@ public class Setting extends AppCompatActivity {
     }
 
     /**
-     * Reads the switch state at click time. The lock is held from acquire until the matching
-     * release and has no timeout.
+     * Reads the switch state at click time. The lock is held from acquire until release or
+     * onDestroy and has no timeout; releasing it when not held does nothing.
      */
     @OnClick(R.id.sKeepOnScreen)
     public void onViewClicked() {
@@ -708,6 +715,13 @@ public class Setting extends AppCompatActivity {
         }else {
             wakeLock.release();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wakeLock.release();
+        languageManager.shutdown();
     }
 
 

@@ -25,8 +25,8 @@ public class SpeechHelper {
                     @Override
                     public void onInit(int status) {
                         if (status != TextToSpeech.ERROR) {
-                            tts.setSpeechRate(0);
-                            tts.setPitch(0);
+                            tts.setSpeechRate(1.0f);
+                            tts.setPitch(1.0f);
                         }
                     }
                 });
@@ -62,5 +62,10 @@ public class SpeechHelper {
 
     void setLanguage(Locale lac) {
         tts.setLanguage(lac);
+    }
+
+    /** Releases the engine; its owner calls this when it is destroyed. */
+    void shutdown() {
+        tts.shutdown();
     }
 }

@@ -113,6 +113,7 @@ public class healthData extends AppCompatActivity {
                 String selectedSource = Arrays.asList(genderStr).get(index);
                 selectedGender.setText(selectedSource);
                 saveSetting("healthGender",selectedSource);
+                genderIndex=index;
             }
         })
                 .create()

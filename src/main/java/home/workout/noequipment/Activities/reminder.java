@@ -82,7 +82,8 @@ public class reminder extends AppCompatActivity {
             String times = readReminderPref("time");
             String days = readReminderPref("WeekDays");
             String a[] = times.split(",");
-            String b[] = days.split("#");
+            // -1 keeps a trailing empty entry, a reminder saved with no days.
+            String b[] = days.split("#", -1);
             this.times = new ArrayList<>(Arrays.asList(a));
             this.weekDays = new ArrayList<>(Arrays.asList(b));
         }

@@ -118,6 +118,7 @@ public class unitsSetting extends AppCompatActivity {
                 String unit = Arrays.asList(units).get(which);
                 selectedWeight.setText(unit);
                 saveSetting("weightUnit", unit);
+                weightIndex = which;
             }
         });
         builder.create().show();
@@ -137,6 +138,7 @@ public class unitsSetting extends AppCompatActivity {
                 String unit = Arrays.asList(units).get(which);
                 selectedHeight.setText(unit);
                 saveSetting("heightUnit", unit);
+                heightIndex = which;
             }
         });
         builder.create().show();

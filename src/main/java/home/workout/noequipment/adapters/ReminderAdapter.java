@@ -234,7 +234,7 @@ public class ReminderAdapter extends BaseAdapter {
 
     void restoreDayFlags() {
 
-        // When no flags are stored for this time, dayFlags keep whatever values they last had.
+        // When no flags are stored for this time, dayFlags follow the row's own day string.
         if (!loadDayFlags(selectedTime.toString().trim()).equals("4:00")) {
 
             String boolToAdd = loadDayFlags(selectedTime.toString().trim());
@@ -254,6 +254,9 @@ public class ReminderAdapter extends BaseAdapter {
                 else dayFlags[i] = false;
             }
 
+        } else {
+            for (int i = 0; i < dayFlags.length; ++i)
+                dayFlags[i] = days.get(editPosition).contains(dayNames[i].substring(0, 3));
         }
     }
 
