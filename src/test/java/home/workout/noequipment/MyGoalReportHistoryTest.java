@@ -35,6 +35,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import home.workout.noequipment.Activities.MainScreen;
@@ -175,13 +176,15 @@ public class MyGoalReportHistoryTest {
         }
     }
 
-    /** Job 9 rule: the dialog converts kg<->lb and cm<->ft+in (an emptied height counts as 0) and saves lb as kg. */
+    /** Job 9 rule: the dialog converts kg<->lb (only when the unit changes) and cm<->ft+in (an emptied height counts as 0) and saves lb as kg. */
     @Test
     public void bmiDialogConvertsUnits() {
         report r = Robolectric.buildActivity(report.class).setup().get();
         Dialog d = bmiDialog(r);
         EditText weight = d.findViewById(R.id.edit_weight), height = d.findViewById(R.id.edit_fit), inches = d.findViewById(R.id.edit_in);
         weight.setText("70");
+        d.findViewById(R.id.rl_kg).performClick();
+        assertEquals("70", weight.getText().toString());
         d.findViewById(R.id.rl_lb).performClick();
         assertEquals("154.32", weight.getText().toString());
         d.findViewById(R.id.rl_kg).performClick();
@@ -205,12 +208,13 @@ public class MyGoalReportHistoryTest {
         assertEquals("22.14", text(r, R.id.txt_bmi));
     }
 
-    /** Job 9 / DAO rule: a second weight save the same day updates that day's point; reopened, report shows the kept points' max, min and average. */
+    /** Job 9 / DAO rule: an empty weight saves nothing, a second weight save the same day updates that day's point; reopened, report shows the kept points' max, min and average. */
     @Test
     public void sameDayWeightSaveUpdatesThatDay() {
         int day = today.getDayOfYear();
         dao.insertUserData(new UserData(day == 1 ? 2 : day - 1, 60f));
         report r = Robolectric.buildActivity(report.class).setup().get();
+        saveBmi(r, "", "170");
         saveBmi(r, "70", "170");
         saveBmi(r, "80", "170");
         report again = Robolectric.buildActivity(report.class).setup().get();
@@ -220,6 +224,25 @@ public class MyGoalReportHistoryTest {
         assertEquals("80.0Kg", text(again, R.id.txt_haviest));
         assertEquals("60.0Kg", text(again, R.id.txt_lightest));
         assertEquals("Average: 70.0", text(again, R.id.txt_anualAverage));
+    }
+
+    /** Job 9 rule: pounds saved under a comma-decimal locale are stored as kg; reopened, the weights and their average are shown in pounds. */
+    @Test
+    public void poundsSavedUnderCommaLocaleShownInPounds() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            report r = Robolectric.buildActivity(report.class).setup().get();
+            bmiDialog(r).findViewById(R.id.rl_lb).performClick();
+            saveBmi(r, "150", "170");
+            assertEquals("68.04", app.getSharedPreferences("userdata", 0).getString("weight", null));
+        } finally {
+            Locale.setDefault(locale);
+        }
+        report again = Robolectric.buildActivity(report.class).setup().get();
+        String heaviest = text(again, R.id.txt_haviest);
+        assertTrue(heaviest, heaviest.startsWith("150.0"));
+        assertEquals("Average: " + heaviest.replace("lbs", ""), text(again, R.id.txt_anualAverage));
     }
 
     /** DAO rule: getWorkoutsByDate returns only the rows whose date string is exactly the one asked for. */

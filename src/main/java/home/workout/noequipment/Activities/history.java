@@ -95,6 +95,12 @@ public class history extends AppCompatActivity implements c {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
+
+    @Override
     @SuppressLint("NewApi")
     protected void onResume() {
         super.onResume();

@@ -35,10 +35,12 @@ import home.workout.noequipment.R;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The report screen shows a week calendar of workout days, workout totals, a weight chart, and
@@ -53,9 +55,10 @@ public class report extends AppCompatActivity {
     float average = 0;
     /**
      * Formats with up to two decimals and no forced leading zero: 22.857 becomes "22.86", and 0.5
-     * becomes ".5".
+     * becomes ".5". The separator is always ".", whatever the device locale, because the text is
+     * parsed back with Double.valueOf and Float.valueOf.
      */
-    DecimalFormat decimalFormat = new DecimalFormat(".##");
+    DecimalFormat decimalFormat = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));
     DecimalFormat decimalFormat2 = new DecimalFormat("#");
     LineChart chart;
     int weightunit = 0;
@@ -164,9 +167,8 @@ public class report extends AppCompatActivity {
         // labels.
         updateDayOfYear();
         fillDayLabels();
-        // loadWeights reads weightunit, but only updateBmi refreshes it from preferences, and
-        // updateBmi runs later. This call therefore converts with the unit left from the previous
-        // pass, which is 0 (kg) on the first resume.
+        // loadWeights refreshes weightunit from preferences, so the chart converts with the saved
+        // unit, also on the first resume.
         loadWeights();
         updateWeekCalendar();
         showWorkoutStats();
@@ -177,8 +179,10 @@ public class report extends AppCompatActivity {
     void showMinMaxWeights(){
         // Guards getMaxWeight and getMinWeight, which both read the first element.
         if(weights.size()>0){
-            txtHaviest.setText(String.valueOf(getMaxWeight())+"Kg");
-            txtLightest.setText(String.valueOf(getMinWeight())+"Kg");
+            // The weights list holds pounds when the saved unit is 1.
+            String unit = weightunit == 0 ? "Kg" : "lbs";
+            txtHaviest.setText(String.valueOf(getMaxWeight())+unit);
+            txtLightest.setText(String.valueOf(getMinWeight())+unit);
         }else{
             txtHaviest.setText("0 "+"Kg");
             txtLightest.setText("0 "+"Kg");
@@ -233,10 +237,10 @@ public class report extends AppCompatActivity {
             txtUserCondition.setText("Normal weight");
 
 
-        } else if (bmi > 25 && bmi <= 29.9) {
+        } else if (bmi > 24.9 && bmi <= 29.9) {
             animateScroll(200);
             txtUserCondition.setText("Overweight");
-        } else if (bmi >= 30) {
+        } else if (bmi > 29.9) {
             txtUserCondition.setText("Obese");
             animateScroll(300);
         }
@@ -392,6 +396,7 @@ public class report extends AppCompatActivity {
     {
         weights.clear();
         days.clear();
+        weightunit = Integer.valueOf(getPreference("weightUnit"));
         List<UserData> data = database.getWorkoutDao().getAllUserData();
         for (int i = 0; i < data.size(); i++) {
         if(weightunit==0)
@@ -404,12 +409,12 @@ public class report extends AppCompatActivity {
         }
         float weightTtemp = 0;
         for (int i = 0; i < data.size(); i++) {
-            weightTtemp = weightTtemp + data.get(i).getWeight();
+            weightTtemp = weightTtemp + weights.get(i);
         }
 
-        // Sums the stored weights as read from UserData, not the unit-converted weights list. With
-        // no rows this is 0f / 0, which gives NaN, and the label shows "Average: NaN".
-        average = weightTtemp / (data.size());
+        // Sums the unit-converted weights list, so the average line matches the weight series.
+        // With no rows the average is 0.
+        average = data.size() > 0 ? weightTtemp / (data.size()) : 0;
         txtAnualAverage.setText("Average: " + String.valueOf(average));
         // The chart is drawn only when there is at least one weight entry.
         if (data.size() > 0) {
@@ -476,11 +481,18 @@ public class report extends AppCompatActivity {
         rl_kg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Converts only when the unit changes, and leaves an empty field as it is.
+                if (weightunit == 0) {
+                    return;
+                }
                 weightunit = 0;
                 rl_kg.setBackground(getDrawable(R.drawable.rectanglecolor));
                 txt_kg.setTextColor(getColor(R.color.white));
                 rl_lb.setBackground(getDrawable(R.drawable.rectangle));
                 txt_lb.setTextColor(getColor(R.color.nDarkGray));
+                if (txt_weight.getText().toString().trim().isEmpty()) {
+                    return;
+                }
                 double a = Double.valueOf(txt_weight.getText().toString().trim());
                 double b = a / 2.20462;
                 txt_weight.setText(decimalFormat.format(b));
@@ -489,11 +501,17 @@ public class report extends AppCompatActivity {
         rl_lb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (weightunit == 1) {
+                    return;
+                }
                 weightunit = 1;
                 rl_kg.setBackground(getDrawable(R.drawable.rectangle));
                 txt_kg.setTextColor(getColor(R.color.nDarkGray));
                 rl_lb.setBackground(getDrawable(R.drawable.rectanglecolor));
                 txt_lb.setTextColor(getColor(R.color.white));
+                if (txt_weight.getText().toString().trim().isEmpty()) {
+                    return;
+                }
                 double a = Double.valueOf(txt_weight.getText().toString().trim());
                 double b = a * 2.20462;
                 txt_weight.setText(decimalFormat.format(b));
@@ -555,7 +573,7 @@ public class report extends AppCompatActivity {
                     // * 2.54 gives "177.80". The centimetre value then lives in the field that
                     // otherwise holds feet.
                     double cm = in * 2.54;
-                    txt_feet.setText("" + String.format("%.2f", cm));
+                    txt_feet.setText("" + String.format(Locale.US, "%.2f", cm));
                     txt_in_ft.setText("0");
                 }
             }
@@ -584,7 +602,7 @@ public class report extends AppCompatActivity {
                     int fit = (int) tempFit;
                     double tempIn = in % 12;
                     txt_feet.setText("" + fit);
-                    txt_in_ft.setText("" + String.format("%.2f", tempIn));
+                    txt_in_ft.setText("" + String.format(Locale.US, "%.2f", tempIn));
                 }
             }
         });
@@ -592,6 +610,11 @@ public class report extends AppCompatActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
+                // An empty weight is not saved: the dialog stays open and nothing is stored.
+                if (txt_weight.getText().toString().trim().isEmpty()) {
+                    txt_weight.setError("Enter your weight");
+                    return;
+                }
                 // The previous save day is read before being overwritten. The default "0" never
                 // equals a real day of year (1 to 366), so the first save always inserts. A second
                 // save on the same day updates that day's row instead of adding another.
@@ -645,6 +668,12 @@ public class report extends AppCompatActivity {
         });
         txtCurrent.setText(getPreference("weight"));
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     /**

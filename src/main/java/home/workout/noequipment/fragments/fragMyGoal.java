@@ -360,6 +360,12 @@ public class fragMyGoal extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
