@@ -95,20 +95,28 @@ public class WorkoutPlansTest {
         fourWeekChallenge challenge = Robolectric.buildActivity(fourWeekChallenge.class).setup().get();
         layout(challenge);
         RecyclerView weeks = challenge.findViewById(R.id.weekRecycler);
-        int red = challenge.getResources().getColor(R.color.nRed);
-        int[] cells = {R.id.rlDay1, R.id.rlDay2, R.id.rlDay3, R.id.rlDay4, R.id.rlDay5, R.id.rlDay6};
         int[] split = new int[4];
         for (int w = 0; w < 4; w++) {
             assertEquals("week " + (w + 1), text(row(weeks, w), R.id.weekno));
-            for (int cell : cells) {
-                Drawable bg = row(weeks, w).findViewById(cell).getBackground();
-                if (((GradientDrawable) bg).getColor().getDefaultColor() == red) split[w]++;
-            }
+            split[w] = redDays(row(weeks, w));
         }
+        // As when the list scrolls, week 1's holder bound again to week 4 shows week 4's days only.
+        weeks.getAdapter().onBindViewHolder(weeks.findViewHolderForAdapterPosition(0), 3);
+        assertEquals(split[3], redDays(row(weeks, 0)));
         return split;
     }
 
-    /** Job 6 rule: the saved "21 Day Challenge" count fills weeks of six days in order; empty reads as 0. */
+    static int redDays(View week) {
+        int red = week.getResources().getColor(R.color.nRed), n = 0;
+        int[] cells = {R.id.rlDay1, R.id.rlDay2, R.id.rlDay3, R.id.rlDay4, R.id.rlDay5, R.id.rlDay6};
+        for (int cell : cells) {
+            Drawable bg = week.findViewById(cell).getBackground();
+            if (((GradientDrawable) bg).getColor().getDefaultColor() == red) n++;
+        }
+        return n;
+    }
+
+    /** Job 6 rule: the saved "21 Day Challenge" count fills weeks of six days in order (also in a rebound row); empty reads as 0. */
     @Test
     public void challengeWeekSplit() {
         assertArrayEquals(new int[]{0, 0, 0, 0}, weekSplit(""));

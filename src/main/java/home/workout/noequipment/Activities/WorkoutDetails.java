@@ -284,7 +284,10 @@ public class WorkoutDetails extends AppCompatActivity {
     void setupRecycler() {
         exerciseRecycler = findViewById(R.id.rvWorkout);
         exerciseRecycler.setLayoutManager(new LinearLayoutManager(this));
-        exerciseRecycler.addItemDecoration(new DividerItemDecoration(this));
+        // The list view is the same on every call, so its divider is added once.
+        if (exerciseRecycler.getItemDecorationCount() == 0) {
+            exerciseRecycler.addItemDecoration(new DividerItemDecoration(this));
+        }
         exerciseAdapter = new WorkoutAdapter(this, currentWorkout);
         List<SectionedAdapter.Section> sections = new ArrayList<>();
         SectionedAdapter.Section[] sectionsDummy = new SectionedAdapter.Section[sections.size()];

@@ -44,12 +44,21 @@ public class WeekAdapter extends RecyclerView.Adapter {
 
     /**
      * A completedDays value N from 1 to 5 highlights days 1 to N; for example, 3 fills days 1, 2
-     * and 3. Zero leaves the row as inflated. Any other value, including 6 or more and negatives,
+     * and 3. Zero leaves every day unmarked. Any other value, including 6 or more and negatives,
      * falls to the last branch.
      */
     public void bindItem(WeekViewHolder holder, int position) {
         String titleText = weeks[position].getTitle();
         holder.weekNumber.setText(titleText);
+        // A recycled holder may show another week's days, so every day starts unmarked.
+        TextView[] texts = {holder.day1Text, holder.day2Text, holder.day3Text, holder.day4Text, holder.day5Text};
+        RelativeLayout[] layouts = {holder.day1Layout, holder.day2Layout, holder.day3Layout, holder.day4Layout, holder.day5Layout, holder.day6Layout};
+        for (TextView text : texts) {
+            text.setTextColor(context.getResources().getColor(R.color.nDarkGray));
+        }
+        for (RelativeLayout layout : layouts) {
+            layout.setBackground(context.getResources().getDrawable(R.drawable.m_border_circle));
+        }
         // getCompletedDays is called again for each test, so the branch depends on it returning
         // the same value every time.
         if (weeks[position].getCompletedDays() == 0) {
@@ -118,7 +127,8 @@ public class WeekAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Marks one completed day with a red background and white text. This adapter never undoes it.
+     * Marks one completed day with a red background and white text. bindItem unmarks every day
+     * first.
      */
     void highlightDay(TextView textView, RelativeLayout layout) {
         layout.setBackground(context.getResources().getDrawable(R.drawable.week_red));

@@ -185,6 +185,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         h.animationView.setImageDrawable(animation);
+        // A recycled holder may keep another row's Details choice, so each bind starts on Demo.
+        h.explainView.setVisibility(View.INVISIBLE);
+        h.animationView.setVisibility(View.VISIBLE);
 
         // start() is deferred instead of called right after setImageDrawable, because an
         // AnimationDrawable not yet attached to a window may not run.
@@ -213,8 +216,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View view) {
 
-                // Details and Demo swap the text and the animation. Binding never resets these
-                // visibilities, so a recycled holder keeps the last choice.
+                // Details and Demo swap the text and the animation until the row is bound again.
                 h.explainView.setVisibility(View.VISIBLE);
                 h.animationView.setVisibility(View.INVISIBLE);
             }
