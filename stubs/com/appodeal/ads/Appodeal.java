@@ -5,6 +5,9 @@ import android.app.Activity;
 
 /** Ad service entry point. This stand-in has no ads. */
 public final class Appodeal {
+    /** Ad type flag for interstitial ads. */
+    public static final int INTERSTITIAL = 3;
+
     private Appodeal() {
     }
 

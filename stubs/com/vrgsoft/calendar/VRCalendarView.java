@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.vrgsoft.calendar.calendar_listeners.VRCalendarMonthCallback;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -26,14 +28,10 @@ public class VRCalendarView extends LinearLayout {
     private static final String[] DAY_NAMES = {"S", "M", "T", "W", "T", "F", "S"};
     private static final int DAY_COLOR = 0xFF424242;
 
-    private final a settings = new a(this);
-    private final List<j> providerEvents = new ArrayList<>();
-    private final List<j> addedEvents = new ArrayList<>();
+    private final CalendarSettingWrapper settings = new CalendarSettingWrapper(this);
+    private final List<VrCalendarDay> providerEvents = new ArrayList<>();
+    private final List<VrCalendarDay> addedEvents = new ArrayList<>();
     private final Calendar month = Calendar.getInstance();
-
-    public VRCalendarView(Context context) {
-        this(context, null);
-    }
 
     public VRCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,14 +40,14 @@ public class VRCalendarView extends LinearLayout {
         rebuild();
     }
 
-    public a getSettings() {
+    public CalendarSettingWrapper getSettings() {
         return settings;
     }
 
-    void setProvider(a.c provider) {
+    void setProvider(VRCalendarMonthCallback provider) {
         providerEvents.clear();
         if (provider != null) {
-            List<j> events = provider.a((Calendar) month.clone());
+            List<VrCalendarDay> events = provider.getCustomizeDayView((Calendar) month.clone());
             if (events != null) {
                 providerEvents.addAll(events);
             }
@@ -57,7 +55,7 @@ public class VRCalendarView extends LinearLayout {
         rebuild();
     }
 
-    List<j> getAddedEvents() {
+    List<VrCalendarDay> getAddedEvents() {
         return addedEvents;
     }
 
@@ -84,7 +82,7 @@ public class VRCalendarView extends LinearLayout {
         }
         addView(header);
 
-        List<j> events = new ArrayList<>(providerEvents);
+        List<VrCalendarDay> events = new ArrayList<>(providerEvents);
         events.addAll(addedEvents);
         Calendar day = (Calendar) month.clone();
         int offset = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
@@ -107,12 +105,12 @@ public class VRCalendarView extends LinearLayout {
             number.setText(String.valueOf(cell - offset + 1));
             number.setGravity(Gravity.CENTER);
             number.setTextColor(DAY_COLOR);
-            for (j event : events) {
+            for (VrCalendarDay event : events) {
                 if (event.getDate() == null || !sameDay(event.getDate(), day.getTime())) {
                     continue;
                 }
                 if (event.getViewProvider() != null) {
-                    View behind = event.getViewProvider().a();
+                    View behind = event.getViewProvider().getNewCustomiseView();
                     if (behind != null) {
                         if (behind.getParent() instanceof ViewGroup) {
                             ((ViewGroup) behind.getParent()).removeView(behind);
@@ -122,8 +120,8 @@ public class VRCalendarView extends LinearLayout {
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                 }
-                k style = event.getStyle();
-                if (style != null && style.getType() == k.CIRCLE) {
+                VrCalendarDaySettings style = event.getStyle();
+                if (style != null && style.getType() == VrCalendarDaySettings.CIRCLE) {
                     ShapeDrawable circle = new ShapeDrawable(new OvalShape());
                     circle.getPaint().setColor(style.getColor());
                     number.setBackground(circle);

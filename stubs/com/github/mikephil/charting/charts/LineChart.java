@@ -10,11 +10,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.c.b;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.b.e;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,12 +30,12 @@ import java.util.TreeSet;
  * settings are ignored.
  */
 public class LineChart extends View {
-    private final b legend = new b();
-    private final b description = new b();
-    private final h xAxis = new h();
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
-    private com.github.mikephil.charting.data.h data;
+    private final ComponentBase legend = new ComponentBase();
+    private final ComponentBase description = new ComponentBase();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private LineData data;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -58,23 +60,23 @@ public class LineChart extends View {
         gridPaint.setColor(Color.LTGRAY);
     }
 
-    public b getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public b getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -91,22 +93,22 @@ public class LineChart extends View {
     }
 
     /** Re-reads the settings and data: here, just a redraw. */
-    public void k() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
-    public void setData(com.github.mikephil.charting.data.h data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
     /** Animates the chart in over the given milliseconds; this plain chart just redraws. */
-    public void a(int durationMillis) {
+    public void animateX(int durationMillis) {
         invalidate();
     }
 
     /** Removes all data from the chart. */
-    public void x() {
+    public void clear() {
         data = null;
         invalidate();
     }
@@ -119,7 +121,7 @@ public class LineChart extends View {
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE;
         float minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         if (data != null) {
-            for (e set : data.getDataSets()) {
+            for (ILineDataSet set : data.getDataSets()) {
                 List<Entry> sorted = new ArrayList<>(set.getEntries());
                 Collections.sort(sorted, new Comparator<Entry>() {
                     @Override
@@ -158,7 +160,7 @@ public class LineChart extends View {
         float top = getPaddingTop() + 8 * dp;
         float bottom = getHeight() - getPaddingBottom() - 8 * dp;
         if (xAxis.isEnabled()) {
-            if (xAxis.getPosition() == h.a.TOP) {
+            if (xAxis.getPosition() == XAxis.XAxisPosition.TOP) {
                 top += 14 * dp;
             } else {
                 bottom -= 14 * dp;
@@ -177,7 +179,7 @@ public class LineChart extends View {
                     xs.add(p.getX());
                 }
             }
-            float labelY = xAxis.getPosition() == h.a.TOP ? top - 4 * dp : bottom + 12 * dp;
+            float labelY = xAxis.getPosition() == XAxis.XAxisPosition.TOP ? top - 4 * dp : bottom + 12 * dp;
             float lastEnd = -Float.MAX_VALUE;
             textPaint.setTextAlign(Paint.Align.CENTER);
             for (float value : xs) {
@@ -201,9 +203,8 @@ public class LineChart extends View {
             if (points.isEmpty()) {
                 continue;
             }
-            e set = data.getDataSets().get(n);
-            com.github.mikephil.charting.data.i style =
-                    set instanceof com.github.mikephil.charting.data.i ? (com.github.mikephil.charting.data.i) set : null;
+            ILineDataSet set = data.getDataSets().get(n);
+            LineDataSet style = set instanceof LineDataSet ? (LineDataSet) set : null;
             int color = style != null ? style.getColor() : Color.BLACK;
             Path path = new Path();
             float firstX = 0, prevX = 0, prevY = 0;
@@ -257,7 +258,7 @@ public class LineChart extends View {
         }
     }
 
-    private void drawYLabels(Canvas canvas, i axis, float x, Paint.Align align, float minY, float maxY,
+    private void drawYLabels(Canvas canvas, YAxis axis, float x, Paint.Align align, float minY, float maxY,
                              float left, float top, float right, float bottom) {
         if (!axis.isEnabled()) {
             return;

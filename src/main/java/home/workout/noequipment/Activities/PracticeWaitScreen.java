@@ -31,7 +31,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import rjsv.circularview.CircleView;
-import rjsv.circularview.a_2;
+import rjsv.circularview.CircleViewAnimation;
+import rjsv.circularview.enumerators.AnimationStyle;
 
 public class PracticeWaitScreen extends AppCompatActivity {
     SpeechHelper speaker;
@@ -45,7 +46,7 @@ public class PracticeWaitScreen extends AppCompatActivity {
     int exerciseIndex = 0;
     CircleView circleView;
 
-    a_2 circleAnimator;
+    CircleViewAnimation circleAnimator;
     TextView countView;
     TextView titleView;
 
@@ -112,10 +113,10 @@ public class PracticeWaitScreen extends AppCompatActivity {
         circleView.setMaximumValue(AppState.workoutCount);
         titleView = (TextView) findViewById(R.id.textView4);
         countView = (TextView) findViewById(R.id.tv_count);
-        circleAnimator = new a_2(circleView)
-                .a(rjsv.circularview.a.a.CONTINUOUS)
-                .a(circleView.getProgressValue())
-                .a(new Animation.AnimationListener() {
+        circleAnimator = new CircleViewAnimation(circleView)
+                .setAnimationStyle(AnimationStyle.CONTINUOUS)
+                .setDuration(circleView.getProgressValue())
+                .setCustomAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -141,40 +142,40 @@ public class PracticeWaitScreen extends AppCompatActivity {
 
                     }
                 })
-                .a(new Runnable() {
+                .setTimerOperationOnFinish(new Runnable() {
                     @Override
                     public void run() {
 
                     }
                 })
-                .a(new LinearInterpolator());
+                .setCustomInterpolator(new LinearInterpolator());
         // Counts the circle down from the restored value to 0; reaching 0 runs onAnimationEnd
         // below.
-        circleAnimator.a(savedProgress, 0f);
+        circleAnimator.start(savedProgress, 0f);
         // Shows a 1-based position, e.g. index 2 of 5 items displays "3/5".
         countView.setText((exerciseIndex + 1) + "/" + exercises.size());
         titleView.setText("" + exercises.get(exerciseIndex).getName());
 
-        final String desPrefix = exercises.get(exerciseIndex).getDescription();
+        final String imageDir = exercises.get(exerciseIndex).getDescription();
 
-        final String[] descriptions = exercises.get(exerciseIndex).getSteps();
+        final String[] frames = exercises.get(exerciseIndex).getSteps();
         ImageView imgView = (ImageView) this.findViewById(R.id.imageView2);
 
 
         AnimationDrawable animationDrawable = new AnimationDrawable();
         animationDrawable.setOneShot(false);
-        for (int i = 0; i < descriptions.length; i++) {
+        for (int i = 0; i < frames.length; i++) {
             BitmapDrawable bitmap = null;
             try {
-                // Each frame's asset path is the description prefix joined to a step name; a step
+                // Each frame's asset path is the image folder joined to a frame name; a frame
                 // that fails to load is skipped, so the animation can have fewer frames.
-                BufferedInputStream defIS = new BufferedInputStream(getAssets().open(desPrefix + descriptions[i]));
-                Bitmap bm = BitmapFactory.decodeStream(defIS);
-                bitmap = new BitmapDrawable(this.getResources(), bm);
-                defIS.close();
+                BufferedInputStream frameStream = new BufferedInputStream(getAssets().open(imageDir + frames[i]));
+                Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
+                bitmap = new BitmapDrawable(this.getResources(), frameBitmap);
+                frameStream.close();
 
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
 
             if (bitmap != null) {

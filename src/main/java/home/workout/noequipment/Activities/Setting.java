@@ -31,6 +31,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import home.workout.noequipment.R;
 import home.workout.noequipment.Romel.PrivacyPolicy;
 
@@ -533,17 +535,17 @@ public class Setting extends AppCompatActivity {
 
         // Built with the 4.0 threshold, icon, colour and title, in the builder's call order. The
         // callback only shows a toast; the feedback text is not stored.
-        com.a.a.b dialog = new com.a.a.b.a(this)
-                .a(4.0F)
-                .a(ContextCompat.getDrawable(this, R.drawable.appicon_2)) // Icon resource id or Drawable object
-                .a(R.color.nBlue) // Color resource id
-                .a("Rate us 5 stars if you like our app") // String
-                .a(new com.a.a.b.a.a_2() {
+        RatingDialog dialog = new RatingDialog.Builder(this)
+                .threshold(4.0F)
+                .icon(ContextCompat.getDrawable(this, R.drawable.appicon_2)) // Icon resource id or Drawable object
+                .titleTextColor(R.color.nBlue) // Color resource id
+                .title("Rate us 5 stars if you like our app") // String
+                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
-                    public void a(String feedback) {
+                    public void onFormSubmitted(String feedback) {
                         Toast.makeText(Setting.this, "Thank You For The Feedback!", Toast.LENGTH_SHORT).show();
                     }
-                }).a();
+                }).build();
 
         dialog.show();
         // getWindow is used after show() so the background is applied to the dialog's live window.

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vrgsoft.calendar.VRCalendarView;
-import com.vrgsoft.calendar.a.c;
-import com.vrgsoft.calendar.j;
-import com.vrgsoft.calendar.k;
+import com.vrgsoft.calendar.VrCalendarDay;
+import com.vrgsoft.calendar.VrCalendarDaySettings;
+import com.vrgsoft.calendar.calendar_listeners.VRCalendarMonthCallback;
 
 import home.workout.noequipment.DataBase.AppDataBase;
 import home.workout.noequipment.DataBase.entity.WorkoutRecord;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows the current Sunday-to-Saturday week and marks the days that have stored workouts. It also
  * lists this week's records and their total time.
  */
-public class history extends AppCompatActivity implements c {
+public class history extends AppCompatActivity implements VRCalendarMonthCallback {
     @BindView(R.id.calendar)
     VRCalendarView calendar;
     @BindView(R.id.txt_weekInterval)
@@ -80,7 +80,7 @@ public class history extends AppCompatActivity implements c {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        calendar.getSettings().a(this);
+        calendar.getSettings().setVRCalendarMonthCallback(this);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -133,14 +133,14 @@ public class history extends AppCompatActivity implements c {
 
                 // today's date is marked separately
                 if (!weekDates[i].equals(simpleDateFormat.format(new Date()))) {
-                    j event = new j();
-                    event.a(date);
-                    k eventStyle = new k();
-                    eventStyle.e(1);
-                    eventStyle.c(ContextCompat.getColor(this, R.color.nRed));
-                    event.a(eventStyle);
-                    calendar.getSettings().a(event, true);
-                    Log.e("Day", "" + weekDates[i].toString());
+                    VrCalendarDay event = new VrCalendarDay();
+                    event.setDate(date);
+                    VrCalendarDaySettings eventStyle = new VrCalendarDaySettings();
+                    eventStyle.setDayTextStyle(1);
+                    eventStyle.setDayTextColor(ContextCompat.getColor(this, R.color.nRed));
+                    event.setVrCalendarDaySettings(eventStyle);
+                    calendar.getSettings().updateCalendarDay(event, true);
+                    Log.e("Day", weekDates[i]);
                 }
             }
 
@@ -153,15 +153,15 @@ public class history extends AppCompatActivity implements c {
         historyRecycler.setAdapter(adapter);
     }
     private void addTodayMarker(Context context) {
-        j event = new j();
-        event.a(new Date());
-        k eventStyle = new k();
-        eventStyle.c(ContextCompat.getColor(context, R.color.white));
-        event.a(eventStyle);
-        calendar.getSettings().a(event, false);
+        VrCalendarDay event = new VrCalendarDay();
+        event.setDate(new Date());
+        VrCalendarDaySettings eventStyle = new VrCalendarDaySettings();
+        eventStyle.setDayTextColor(ContextCompat.getColor(context, R.color.white));
+        event.setVrCalendarDaySettings(eventStyle);
+        calendar.getSettings().updateCalendarDay(event, false);
     }
     @Override
-    public List<j> a(Calendar calendar) {
+    public List<VrCalendarDay> getCustomizeDayView(Calendar calendar) {
         return new CalendarLoader().loadEvents(this);
     }
 

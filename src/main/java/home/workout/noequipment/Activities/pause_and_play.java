@@ -83,8 +83,8 @@ Switch muteSwitch;
     @Override
     public void onResume() {
         super.onResume();
-        if (AdHelper.shouldShowAd((Context) this)) {
-            Appodeal.show(this, 3);
+        if (AdHelper.shouldShowAd(this)) {
+            Appodeal.show(this, Appodeal.INTERSTITIAL);
         }
         AdHelper.onActivityResume(this);
     }

@@ -23,10 +23,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.c.h;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.i;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import home.workout.noequipment.DataBase.AppDataBase;
 import home.workout.noequipment.DataBase.entity.UserData;
@@ -258,55 +263,55 @@ public class report extends AppCompatActivity {
 
         }
             Log.e("Entries Size",""+yVals.size());
-        i set1, set2;
-        set1 = new i(yVals, "");
-        chart.getLegend().b(false);
-        chart.getAxisLeft().a(false);
-        chart.getXAxis().a(false);
-        chart.getDescription().b(false);
+        LineDataSet set1, set2;
+        set1 = new LineDataSet(yVals, "");
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getDescription().setEnabled(false);
         chart.setDragEnabled(true);
         chart.setPinchZoom(true);
         chart.setDoubleTapToZoomEnabled(true);
         chart.setHorizontalScrollBarEnabled(true);
         chart.setVisibleXRangeMaximum(20);
-        chart.k();
-        set2 = new i(yVals2, "");
-        set2.b(ContextCompat.getColor(this, R.color.nRed));
-        set2.c(ContextCompat.getColor(this, R.color.nRed));
-        set2.a(i.a.CUBIC_BEZIER);
-        set2.f(false);
-        set2.a(false);
-        set2.b(false);
-        set1.b(ContextCompat.getColor(this, R.color.nBlue));
-        set1.c(ContextCompat.getColor(this, R.color.nBlue));
-        set1.a(i.a.CUBIC_BEZIER);
-        set1.f(false);
-        set1.a(false);
-        set1.c(true);
-        set1.b(false);
-        set1.a(getDrawable(R.drawable.gradiantblue));
-        h xAxis = chart.getXAxis();
+        chart.notifyDataSetChanged();
+        set2 = new LineDataSet(yVals2, "");
+        set2.setColor(ContextCompat.getColor(this, R.color.nRed));
+        set2.setCircleColor(ContextCompat.getColor(this, R.color.nRed));
+        set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set2.setDrawValues(false);
+        set2.setDrawCircles(false);
+        set2.setHighlightEnabled(false);
+        set1.setColor(ContextCompat.getColor(this, R.color.nBlue));
+        set1.setCircleColor(ContextCompat.getColor(this, R.color.nBlue));
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawValues(false);
+        set1.setDrawCircles(false);
+        set1.setDrawFilled(true);
+        set1.setHighlightEnabled(false);
+        set1.setFillDrawable(getDrawable(R.drawable.gradiantblue));
+        XAxis xAxis = chart.getXAxis();
 
-        xAxis.a(h.a.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // x values are days of the year; show the day of month as the label
-        xAxis.a(new com.github.mikephil.charting.d.d() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.c.a axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // The x value is a day of year taken from UserData, so it is used directly as an
                 // index into dayLabels. Any x beyond the list throws IndexOutOfBoundsException.
                 return dayLabels.get((int) value);
             }
         });
-        com.github.mikephil.charting.c.i yAxis = chart.getAxisRight();
-        yAxis.a(20f);
-        yAxis.b(false);
+        YAxis yAxis = chart.getAxisRight();
+        yAxis.setSpaceTop(20f);
+        yAxis.setEnabled(false);
         chart.setDragEnabled(true);
-        List<com.github.mikephil.charting.f.b.e> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         dataSets.add(set2);
-        com.github.mikephil.charting.data.h data = new com.github.mikephil.charting.data.h(dataSets);
+        LineData data = new LineData(dataSets);
         chart.setData(data);
-        chart.a(1500);
+        chart.animateX(1500);
         chart.invalidate();
 
     }
@@ -659,7 +664,7 @@ public class report extends AppCompatActivity {
                     savePreference("feet", txt_feet.getText().toString().trim());
                     savePreference("in", txt_in_ft.getText().toString().trim());
                 }
-                chart.x();
+                chart.clear();
                 loadWeights();
                 updateBmi();
                 showMinMaxWeights();

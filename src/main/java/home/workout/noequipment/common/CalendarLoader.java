@@ -8,9 +8,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.vrgsoft.calendar.h;
-import com.vrgsoft.calendar.j;
-import com.vrgsoft.calendar.k;
+import com.vrgsoft.calendar.VRCalendarCustomViewCallback;
+import com.vrgsoft.calendar.VrCalendarDay;
+import com.vrgsoft.calendar.VrCalendarDaySettings;
 
 import home.workout.noequipment.DataBase.AppDataBase;
 import home.workout.noequipment.DataBase.entity.WorkoutRecord;
@@ -34,7 +34,7 @@ public class CalendarLoader {
     List<String> dateStrings = new ArrayList<String>();
     AppDataBase database;
 
-    public List<j> loadEvents(Context context)
+    public List<VrCalendarDay> loadEvents(Context context)
     {
         this.context = context;
 
@@ -42,7 +42,7 @@ public class CalendarLoader {
         // collected. The set step then removes the repeats.
         loadDates();
 
-        List<j> events = new ArrayList<j>();
+        List<VrCalendarDay> events = new ArrayList<VrCalendarDay>();
 
         // Today's event always comes first, even when there are no records.
         events.add(buildTodayEvent());
@@ -72,20 +72,20 @@ public class CalendarLoader {
         dateStrings.addAll(unique);
     }
 
-    private j buildTodayEvent()
+    private VrCalendarDay buildTodayEvent()
     {
-        j event 	= new j();
+        VrCalendarDay event 	= new VrCalendarDay();
         Date date = new Date();
 
-        k style = new k();
-        style.c(ContextCompat.getColor(context, R.color.white));
+        VrCalendarDaySettings style = new VrCalendarDaySettings();
+        style.setDayTextColor(ContextCompat.getColor(context, R.color.white));
 
-        event.a(date);
-        event.a(style);
+        event.setDate(date);
+        event.setVrCalendarDaySettings(style);
 
-        event.a(new h() {
+        event.setVRCalendarCustomViewCallback(new VRCalendarCustomViewCallback() {
             @Override
-            public View a() {
+            public View getNewCustomiseView() {
                 ImageView view = new ImageView(context);
                 view.setImageResource(R.drawable.cleander_red_circle);
                 view.setPadding(40,40,40,40);
@@ -98,17 +98,17 @@ public class CalendarLoader {
     }
 
     @SuppressLint("NewApi")
-    private j buildEvent(String dateString)
+    private VrCalendarDay buildEvent(String dateString)
     {
-        j event 	= new j();
+        VrCalendarDay event 	= new VrCalendarDay();
 
-        k style = new k();
-        style.c(context.getColor(R.color.nRed));
+        VrCalendarDaySettings style = new VrCalendarDaySettings();
+        style.setDayTextColor(context.getColor(R.color.nRed));
 
-        event.a(style);
-        event.a(new h() {
+        event.setVrCalendarDaySettings(style);
+        event.setVRCalendarCustomViewCallback(new VRCalendarCustomViewCallback() {
             @Override
-            public View a() {
+            public View getNewCustomiseView() {
                 ImageView view = new ImageView(context);
                 view.setImageResource(R.color.cleander);
                 return view;
@@ -125,8 +125,8 @@ public class CalendarLoader {
             e.printStackTrace();
         }
 
-        event.a(date);
-        event.a(style);
+        event.setDate(date);
+        event.setVrCalendarDaySettings(style);
 
         return event;
     }

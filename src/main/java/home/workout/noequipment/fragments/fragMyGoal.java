@@ -180,28 +180,28 @@ public class fragMyGoal extends Fragment {
         btnstart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String dayWeek = txtweek.getText().toString();
+                String weeklyDays = txtweek.getText().toString();
                 // Only the first character is read. The weekly options are single digits from 4 to
                 // 7, so "5Days" gives 5.
-                int n= Integer.parseInt(dayWeek.substring(0,1));
+                int dayCount= Integer.parseInt(weeklyDays.substring(0,1));
                 String day = txtmdays.getText().toString();
-                int nn;
+                int firstDay;
                 // Any label other than the three names falls back to 0, which is Saturday.
                 if (day.toLowerCase().equals("saturday")) {
-                    nn = 0;
+                    firstDay = 0;
                 } else if (day.toLowerCase().equals("sunday")) {
-                    nn = 1;
+                    firstDay = 1;
                 } else if (day.toLowerCase().equals("monday")) {
-                    nn = 2;
+                    firstDay = 2;
                 } else
-                    nn = 0;
+                    firstDay = 0;
 
 
-                Log.e("Days",""+n);
+                Log.e("Days",""+dayCount);
                 // Both values are saved before updateWeekView runs, because it reads them back
                 // from preferences.
-                savePreference("weeklygoal_daycount",""+n);
-                savePreference("weeklygoal_firstday",""+nn);
+                savePreference("weeklygoal_daycount",""+dayCount);
+                savePreference("weeklygoal_firstday",""+firstDay);
                 updateWeekView();
                 Toast.makeText(getContext(), "Weekly goal updated.", Toast.LENGTH_LONG).show();
             }

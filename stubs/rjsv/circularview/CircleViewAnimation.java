@@ -1,4 +1,4 @@
-// Stand-in for the circular-view library's value animator: a small working animator over a CircleView written from this app's calls.
+// Stand-in for the circular-view library's CircleViewAnimation: a small working animator over a CircleView written from this app's calls.
 package rjsv.circularview;
 
 import android.animation.Animator;
@@ -8,22 +8,22 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 
-import rjsv.circularview.a.a;
+import rjsv.circularview.enumerators.AnimationStyle;
 
 /**
  * Runs a {@link CircleView}'s value from one number to another at one unit a second. When a run
  * finishes it sets the end value, runs the end action and calls the listener's onAnimationEnd
  * (with a null Animation). A run stops without those calls if the view leaves its window.
  */
-public class a_2 {
+public class CircleViewAnimation {
     private final CircleView view;
-    private a style = a.CONTINUOUS;
+    private AnimationStyle style = AnimationStyle.CONTINUOUS;
     private Animation.AnimationListener listener;
     private Runnable endAction;
     private Interpolator interpolator;
     private ValueAnimator animator;
 
-    public a_2(CircleView view) {
+    public CircleViewAnimation(CircleView view) {
         this.view = view;
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
@@ -40,35 +40,38 @@ public class a_2 {
     }
 
     /** Smooth or whole-unit movement. */
-    public a_2 a(a style) {
+    public CircleViewAnimation setAnimationStyle(AnimationStyle style) {
         this.style = style;
         return this;
     }
 
-    /** Sets the value the circle shows until a run starts. */
-    public a_2 a(float value) {
+    /**
+     * Shows the given value on the circle until a run starts. In this stand-in a run's length
+     * always comes from {@link #start(float, float)}, one second per unit.
+     */
+    public CircleViewAnimation setDuration(float value) {
         view.setProgressValue(value);
         return this;
     }
 
-    public a_2 a(Animation.AnimationListener listener) {
+    public CircleViewAnimation setCustomAnimationListener(Animation.AnimationListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Runs when a run reaches its end value, before the listener is told. */
-    public a_2 a(Runnable endAction) {
+    public CircleViewAnimation setTimerOperationOnFinish(Runnable endAction) {
         this.endAction = endAction;
         return this;
     }
 
-    public a_2 a(Interpolator interpolator) {
+    public CircleViewAnimation setCustomInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
     /** Starts a run from one value to another, taking one second per unit. */
-    public void a(final float from, final float to) {
+    public void start(final float from, final float to) {
         if (animator != null) {
             animator.cancel();
         }
@@ -82,7 +85,7 @@ public class a_2 {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (Float) animation.getAnimatedValue();
-                if (style == a.STEPPED) {
+                if (style == AnimationStyle.PERIODIC) {
                     value = (float) (down ? Math.ceil(value) : Math.floor(value));
                 }
                 view.setProgressValue(value);

@@ -1,5 +1,5 @@
-// Stand-in for a rating-dialog library ("Rate us" dialog): a small working dialog built in code, written from this app's calls.
-package com.a.a;
+// Stand-in for the smart-app-rate library's RatingDialog ("Rate us" dialog): a small working dialog built in code, written from this app's calls.
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,13 +24,13 @@ import android.widget.Toast;
  * Asks for a star rating. A rating at or above the threshold thanks the user and opens the app's
  * store page; a lower one asks for written feedback, which goes to the feedback listener.
  */
-public class b extends Dialog {
+public class RatingDialog extends Dialog {
 
     /** Builds the dialog. */
-    public static class a {
+    public static class Builder {
         /** Receives the feedback text written after a low rating. */
-        public interface a_2 {
-            void a(String feedback);
+        public interface RatingDialogFormListener {
+            void onFormSubmitted(String feedback);
         }
 
         private final Context context;
@@ -38,45 +38,45 @@ public class b extends Dialog {
         private Drawable icon;
         private int titleColorRes;
         private String title = "";
-        private a_2 feedbackListener;
+        private RatingDialogFormListener feedbackListener;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Ratings at or above this open the store page. */
-        public a a(float threshold) {
+        public Builder threshold(float threshold) {
             this.threshold = threshold;
             return this;
         }
 
-        public a a(Drawable icon) {
+        public Builder icon(Drawable icon) {
             this.icon = icon;
             return this;
         }
 
         /** Title colour, as a colour resource id. */
-        public a a(int titleColorRes) {
+        public Builder titleTextColor(int titleColorRes) {
             this.titleColorRes = titleColorRes;
             return this;
         }
 
-        public a a(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
-        public a a(a_2 feedbackListener) {
+        public Builder onRatingBarFormSumbit(RatingDialogFormListener feedbackListener) {
             this.feedbackListener = feedbackListener;
             return this;
         }
 
-        public b a() {
-            return new b(this);
+        public RatingDialog build() {
+            return new RatingDialog(this);
         }
     }
 
-    private b(final a builder) {
+    private RatingDialog(final Builder builder) {
         super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         final Context context = builder.context;
@@ -125,7 +125,7 @@ public class b extends Dialog {
             @Override
             public void onClick(View v) {
                 if (builder.feedbackListener != null) {
-                    builder.feedbackListener.a(feedback.getText().toString());
+                    builder.feedbackListener.onFormSubmitted(feedback.getText().toString());
                 }
                 dismiss();
             }

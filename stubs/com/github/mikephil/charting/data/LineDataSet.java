@@ -4,27 +4,27 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import com.github.mikephil.charting.f.b.e;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The points of one line plus how to draw it. */
-public class i implements e {
+public class LineDataSet implements ILineDataSet {
     /** How consecutive points are joined. */
-    public enum a { LINEAR, CUBIC_BEZIER }
+    public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> entries;
     private int color = Color.BLACK;
     private int circleColor = Color.BLACK;
-    private a mode = a.LINEAR;
+    private Mode mode = Mode.LINEAR;
     private boolean drawValues = true;
     private boolean drawCircles = true;
     private boolean filled = false;
     private Drawable fillDrawable;
 
     /** The label names the set in a legend, which this plain chart does not draw. */
-    public i(List<Entry> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         this.entries = new ArrayList<>(entries);
     }
 
@@ -34,41 +34,41 @@ public class i implements e {
     }
 
     /** Line colour. */
-    public void b(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Colour of the point circles. */
-    public void c(int color) {
+    public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
     /** Straight or smoothed line. */
-    public void a(a mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
     /** Whether each point's value is written above it. */
-    public void f(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 
     /** Whether each point gets a circle. */
-    public void a(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
         this.drawCircles = drawCircles;
     }
 
     /** Highlighting of touched points; this plain chart has none, so the value is ignored. */
-    public void b(boolean highlight) {
+    public void setHighlightEnabled(boolean highlight) {
     }
 
     /** Whether the area under the line is filled. */
-    public void c(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         this.filled = filled;
     }
 
     /** What the area under the line is filled with. */
-    public void a(Drawable fillDrawable) {
+    public void setFillDrawable(Drawable fillDrawable) {
         this.fillDrawable = fillDrawable;
     }
 
@@ -81,7 +81,7 @@ public class i implements e {
     }
 
     public boolean isCubic() {
-        return mode == a.CUBIC_BEZIER;
+        return mode == Mode.CUBIC_BEZIER;
     }
 
     public boolean isDrawValues() {

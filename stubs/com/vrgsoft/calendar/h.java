@@ -1,9 +1,0 @@
-// Stand-in for the VRCalendarView library's event view provider: a small working interface written from this app's calls.
-package com.vrgsoft.calendar;
-
-import android.view.View;
-
-/** Supplies a view drawn behind an event's day number. */
-public interface h {
-    View a();
-}
