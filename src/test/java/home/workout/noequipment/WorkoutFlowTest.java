@@ -46,10 +46,10 @@ public class WorkoutFlowTest {
     public void setUp() {
         // Frames come only as the clock advances, so the circle timer runs at its real pace.
         ShadowChoreographer.setPaused(true);
-        AppState.levelIndex = 0;
-        AppState.setDayNumber(0);
-        AppState.weekNumber = 0;
-        AppState.currentActivity = null;
+        AppState.waitScreenPaused = 0;
+        AppState.setPauseSource(0);
+        AppState.resumeFlag = 0;
+        AppState.speechHelper = null;
     }
 
     /** Job 4: start, skip warm-up, countdown setting, pause/resume, rest time, speech, one record, challenge day +1. */
@@ -108,15 +108,15 @@ public class WorkoutFlowTest {
     @Test
     public void lastExerciseHandsOverToWorkoutThenRoundThenRecord() throws Exception {
         details("Full Body", "2");
-        AppState.extraCount = 1;
+        AppState.warmUpMode = 1;
         Intent i = playLast(6);
         assertEquals(PracticeWaitScreen.class.getName(), i.getComponent().getClassName());
         assertEquals(0, i.getIntExtra("number", -1));
-        assertEquals(0, AppState.extraCount);
-        assertEquals(1, AppState.minValue);
+        assertEquals(0, AppState.warmUpMode);
+        assertEquals(1, AppState.currentRound);
         i = playLast(10);
         assertEquals(0, i.getIntExtra("number", -1));
-        assertEquals(2, AppState.minValue);
+        assertEquals(2, AppState.currentRound);
         assertNull(playLast(10));
         assertEquals("Round 2 of 2", text(cur.get(), R.id.txtRound));
         List<WorkoutRecord> records = db().getWorkoutDao().getAllWorkouts();

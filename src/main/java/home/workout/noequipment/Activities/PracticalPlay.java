@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Runs exercise "number" for its getLevel() seconds. Then it rests on PracticeWaitScreen before the
- * next exercise, or, after the last round, records the workout and finishes.
+ * Runs exercise "number" for its getSeconds() seconds. Then it rests on PracticeWaitScreen before
+ * the next exercise, or, after the last round, records the workout and finishes.
  */
 public class PracticalPlay extends AppCompatActivity {
     /**
@@ -99,8 +99,8 @@ public class PracticalPlay extends AppCompatActivity {
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "My Tag");
 
         exerciseIndex = getIntent().getIntExtra("number", 0);
-        // extraCount == 1 selects the warm-up list, as on the wait screen.
-        if (AppState.extraCount == 1) {
+        // warmUpMode == 1 selects the warm-up list, as on the wait screen.
+        if (AppState.warmUpMode == 1) {
             exercises = WorkoutDetails.warmupExercises;
             setTitle("WARM UP");
         } else {
@@ -110,30 +110,30 @@ public class PracticalPlay extends AppCompatActivity {
         WorkoutItem item = exercises.get(exerciseIndex);
 
         // Back from pause_and_play: go on from where the pause left off.
-        if (AppState.weekNumber == 1122 && pausedSeconds > 0)
+        if (AppState.resumeFlag == 1122 && pausedSeconds > 0)
             secondsLeft = pausedSeconds;
         else
-            secondsLeft = item.getLevel();
-        AppState.weekNumber = 0;
+            secondsLeft = item.getSeconds();
+        AppState.resumeFlag = 0;
         // The wait screen's pause is over, so the next wait screen speaks again.
-        AppState.levelIndex = 0;
+        AppState.waitScreenPaused = 0;
 
-        txtRound.setText("Round " + AppState.minValue + " of " + AppState.defaultValue);
+        txtRound.setText("Round " + AppState.currentRound + " of " + AppState.totalRounds);
         ((TextView) findViewById(R.id.txtExerciseName)).setText(item.getName());
         secondsView = (TextView) findViewById(R.id.txtSeconds);
         secondsView.setText(String.valueOf(secondsLeft));
 
         AnimationDrawable animationDrawable = new AnimationDrawable();
         animationDrawable.setOneShot(false);
-        for (String step : item.getSteps()) {
+        for (String frame : item.getFrames()) {
             try {
                 // A frame that fails to load is skipped.
-                BufferedInputStream defIS = new BufferedInputStream(getAssets().open(item.getDescription() + step));
-                Bitmap bm = BitmapFactory.decodeStream(defIS);
-                defIS.close();
-                animationDrawable.addFrame(new BitmapDrawable(getResources(), bm), (int) (item.getDuration() * Factors.getFactor()));
-            } catch (IOException e1) {
-                e1.printStackTrace();
+                BufferedInputStream frameStream = new BufferedInputStream(getAssets().open(item.getImageDir() + frame));
+                Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
+                frameStream.close();
+                animationDrawable.addFrame(new BitmapDrawable(getResources(), frameBitmap), (int) (item.getDuration() * Factors.getFactor()));
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         ImageView imgView = (ImageView) findViewById(R.id.imgExercise);
@@ -144,8 +144,8 @@ public class PracticalPlay extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Day 22 sends pause_and_play back here instead of to the wait screen.
-                AppState.setDayNumber(22);
+                // Pause source 22 sends pause_and_play back here instead of to the wait screen.
+                AppState.setPauseSource(22);
                 pausedSeconds = secondsLeft;
                 Intent i = new Intent(PracticalPlay.this, pause_and_play.class);
                 i.putExtra("number", exerciseIndex);
@@ -155,7 +155,7 @@ public class PracticalPlay extends AppCompatActivity {
             }
         });
 
-        SpeechHelper speaker = AppState.currentActivity;
+        SpeechHelper speaker = AppState.speechHelper;
         if (getSoundOption("voice").equals("voice") && getSoundOption("mute").equals("unmute") && speaker != null)
             speaker.speak(item.getName());
 
@@ -163,15 +163,15 @@ public class PracticalPlay extends AppCompatActivity {
     }
 
     void onExerciseDone() {
-        AppState.setDayNumber(0);
+        AppState.setPauseSource(0);
         if (exerciseIndex + 1 < exercises.size()) {
             startWaitScreen(exerciseIndex + 1);
-        } else if (AppState.extraCount == 1) {
+        } else if (AppState.warmUpMode == 1) {
             // Warm-up done, the workout itself starts.
-            AppState.extraCount = 0;
+            AppState.warmUpMode = 0;
             startWaitScreen(0);
-        } else if (AppState.minValue < AppState.defaultValue) {
-            AppState.minValue++;
+        } else if (AppState.currentRound < AppState.totalRounds) {
+            AppState.currentRound++;
             startWaitScreen(0);
         } else {
             saveWorkout();
@@ -199,10 +199,10 @@ public class PracticalPlay extends AppCompatActivity {
      * One record for all rounds: seconds and exercises are the list's totals times the rounds.
      */
     void saveWorkout() {
-        int rounds = AppState.defaultValue;
+        int rounds = AppState.totalRounds;
         int seconds = 0;
         for (WorkoutItem w : exercises)
-            seconds += w.getLevel();
+            seconds += w.getSeconds();
         seconds *= rounds;
         String title = workoutTitle == null ? "" : workoutTitle;
         Date now = new Date();

@@ -70,7 +70,7 @@ public class PracticeWaitScreen extends AppCompatActivity {
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "My Tag");
 
 
-        speaker = AppState.currentActivity;
+        speaker = AppState.speechHelper;
 
 
         loadProgress();
@@ -98,9 +98,9 @@ public class PracticeWaitScreen extends AppCompatActivity {
         // "number" must be a valid index into whichever list is chosen below; it is used directly
         // with get().
         this.exerciseIndex = b.getInt("number");
-        // extraCount == 1 selects the warm-up list, and the title and spoken text follow that
+        // warmUpMode == 1 selects the warm-up list, and the title and spoken text follow that
         // choice.
-        if (AppState.extraCount == 1) {
+        if (AppState.warmUpMode == 1) {
             this.exercises = WorkoutDetails.warmupExercises;
             this.setTitle("WARM UP");
         } else {
@@ -110,7 +110,7 @@ public class PracticeWaitScreen extends AppCompatActivity {
 
 
         circleView = (CircleView) findViewById(R.id.circle_view);
-        circleView.setMaximumValue(AppState.workoutCount);
+        circleView.setMaximumValue(AppState.countDownSeconds);
         titleView = (TextView) findViewById(R.id.textView4);
         countView = (TextView) findViewById(R.id.tv_count);
         circleAnimator = new CircleViewAnimation(circleView)
@@ -124,14 +124,13 @@ public class PracticeWaitScreen extends AppCompatActivity {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        AppState.weekNumber = 0;
+                        AppState.resumeFlag = 0;
                         SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
                         // Writes "10" so the next screen reading "idName" starts its countdown
                         // from 10 rather than from this screen's leftover value.
                         editor.putString("idName", "10");
                         editor.apply();
-                        Intent i;
-                        i = new Intent(PracticeWaitScreen.this, PracticalPlay.class);
+                        Intent i = new Intent(PracticeWaitScreen.this, PracticalPlay.class);
                         i.putExtra("number", exerciseIndex);
                         startActivity(i);
                         PracticeWaitScreen.this.finish();
@@ -156,9 +155,9 @@ public class PracticeWaitScreen extends AppCompatActivity {
         countView.setText((exerciseIndex + 1) + "/" + exercises.size());
         titleView.setText("" + exercises.get(exerciseIndex).getName());
 
-        final String imageDir = exercises.get(exerciseIndex).getDescription();
+        final String imageDir = exercises.get(exerciseIndex).getImageDir();
 
-        final String[] frames = exercises.get(exerciseIndex).getSteps();
+        final String[] frames = exercises.get(exerciseIndex).getFrames();
         ImageView imgView = (ImageView) this.findViewById(R.id.imageView2);
 
 
@@ -198,20 +197,20 @@ public class PracticeWaitScreen extends AppCompatActivity {
                 Intent i = new Intent(PracticeWaitScreen.this, pause_and_play.class);
                 i.putExtra("number", exerciseIndex);
                 i.putExtra("temp", 22);
-                AppState.levelIndex = 33;
-                // Not day 22: resuming comes back here, even after a pause of PracticalPlay.
-                AppState.setDayNumber(0);
+                AppState.waitScreenPaused = 33;
+                // Source 0, not 22: resuming comes back here, even after a pause of PracticalPlay.
+                AppState.setPauseSource(0);
                 startActivity(i);
                 PracticeWaitScreen.this.finish();
             }
         });
         // Speech needs every sound option explicitly set, since an unset option returns "first"
         // and matches neither "voice" nor "unmute".
-        if (AppState.levelIndex == 0 && voiceOption.equals("voice") && isMute.equals("unmute") && speaker != null) {
-            if (AppState.extraCount == 1)
+        if (AppState.waitScreenPaused == 0 && voiceOption.equals("voice") && isMute.equals("unmute") && speaker != null) {
+            if (AppState.warmUpMode == 1)
                 speaker.speak("ready to go start with" + exercises.get(exerciseIndex).getName());
             else
-                speaker.speak("ready to go round" + String.valueOf(AppState.minValue) + " o " + String.valueOf(AppState.defaultValue) + " start with " + exercises.get(exerciseIndex).getName());
+                speaker.speak("ready to go round" + AppState.currentRound + " o " + AppState.totalRounds + " start with " + exercises.get(exerciseIndex).getName());
 
         }
     }

@@ -128,17 +128,17 @@ public class WorkoutDetails extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // A stored countDown of "0", which is also the default when unset, becomes "10". For
-        // example, "15" is saved under "idName" and sets workoutCount to 15. A non-numeric stored
-        // value makes Integer.valueOf throw.
-        SharedPreferences.Editor editor1 = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
+        // example, "15" is saved under "idName" and sets countDownSeconds to 15. A non-numeric
+        // stored value makes Integer.valueOf throw.
+        SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
         String countDown;
         if (getSettingValue("countDown").equals("0")) {
             countDown = "10";
         } else
             countDown = getSettingValue("countDown");
-        editor1.putString("idName", countDown);
-        editor1.apply();
-        AppState.workoutCount = Integer.valueOf(countDown);
+        editor.putString("idName", countDown);
+        editor.apply();
+        AppState.countDownSeconds = Integer.valueOf(countDown);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -186,25 +186,25 @@ public class WorkoutDetails extends AppCompatActivity {
                         int selectedValue = Integer.valueOf(getSettingValue("item"));
                         if (selectedValue == 0) {
                             speechHelper.setLanguage(Locale.ENGLISH);
-                            AppState.currentActivity = speechHelper;
+                            AppState.speechHelper = speechHelper;
                         } else {
                             speechHelper.setLanguage(availableLocales.get(selectedValue));
-                            AppState.currentActivity = speechHelper;
+                            AppState.speechHelper = speechHelper;
                         }
                     }
                 }, 1000);
-        // A "repeat" value of 0, also the default when unset, is treated as 1. defaultValue
-        // follows the resolved weekCount.
-        int woekCount = Integer.valueOf(getSettingValue("repeat"));
-        //set week count
-        if (woekCount == 0) {
-            AppState.weekCount = 1;
+        // A "repeat" value of 0, also the default when unset, is treated as 1. totalRounds
+        // follows the resolved repeatCount.
+        int repeat = Integer.valueOf(getSettingValue("repeat"));
+        //set repeat count
+        if (repeat == 0) {
+            AppState.repeatCount = 1;
         } else {
-            AppState.weekCount = woekCount;
+            AppState.repeatCount = repeat;
         }
 
-        AppState.minValue = 1;
-        AppState.defaultValue = AppState.weekCount;
+        AppState.currentRound = 1;
+        AppState.totalRounds = AppState.repeatCount;
         onWorkoutReady();
     }
 
@@ -226,14 +226,14 @@ public class WorkoutDetails extends AppCompatActivity {
                 skipLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The skip path clears weekNumber and sets extraCount to 0, then finishes
-                        // this screen. The warm-up path below sets extraCount to 1 and leaves this
+                        // The skip path clears resumeFlag and sets warmUpMode to 0, then finishes
+                        // this screen. The warm-up path below sets warmUpMode to 1 and leaves this
                         // screen on the back stack.
-                        AppState.weekNumber = 0;
+                        AppState.resumeFlag = 0;
                         Intent intent = new Intent(WorkoutDetails.this, PracticeWaitScreen.class);
                         intent.putExtra("number", 0);
                         warmupDialog.dismiss();
-                        AppState.extraCount = 0;
+                        AppState.warmUpMode = 0;
                         startActivity(intent);
                         finish();
                     }
@@ -244,7 +244,7 @@ public class WorkoutDetails extends AppCompatActivity {
                     public void onClick(View v) {
                         Intent mainIntent = new Intent(getBaseContext(), PracticeWaitScreen.class);
                         mainIntent.putExtra("number", 0);
-                        AppState.extraCount = 1;
+                        AppState.warmUpMode = 1;
                         warmupDialog.dismiss();
                         startActivity(mainIntent);
                     }

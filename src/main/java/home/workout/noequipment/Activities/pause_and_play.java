@@ -34,7 +34,7 @@ Switch muteSwitch;
     Switch voiceSwitch;
     int exerciseNumber=0;
     /**
-     * onCreate replaces this with the list chosen by AppState.extraCount, so forword checks bounds
+     * onCreate replaces this with the list chosen by AppState.warmUpMode, so forword checks bounds
      * against that list.
      */
     ArrayList<WorkoutItem> exercises= WorkoutDetails.currentWorkout;
@@ -54,12 +54,12 @@ Switch muteSwitch;
             @Override
             public void onClick(View view) {
 
-                // Day 22 returns straight to PracticalPlay, and every other day goes through
-                // PracticeWaitScreen, both with the same index.
-                if (AppState.getDayNumber()==22) {
+                // Pause source 22 returns straight to PracticalPlay, and any other source goes
+                // through PracticeWaitScreen, both with the same index.
+                if (AppState.getPauseSource()==22) {
                     Intent intent = new Intent(pause_and_play.this, PracticalPlay.class);
                     intent.putExtra("number", exerciseNumber);
-                    AppState.weekNumber=1122;
+                    AppState.resumeFlag=1122;
                     startActivity(intent);
                     finish();
                 } else {
@@ -69,9 +69,9 @@ Switch muteSwitch;
                     finish();
                 }            }
         });
-        // extraCount 1 selects the warm-up list and title; any other value uses the main list and
+        // warmUpMode 1 selects the warm-up list and title; any other value uses the main list and
         // PracticalPlay's title.
-        if (AppState.extraCount==1){
+        if (AppState.warmUpMode==1){
             exercises=WorkoutDetails.warmupExercises;
             setTitle("WARM UP");
         }else {
@@ -94,10 +94,10 @@ Switch muteSwitch;
         // By default super.onBackPressed() finishes this activity, but the next screen is still
         // started afterwards, so back routes like play().
         super.onBackPressed();
-        if (AppState.getDayNumber()==22) {
+        if (AppState.getPauseSource()==22) {
             Intent intent = new Intent(pause_and_play.this, PracticalPlay.class);
             intent.putExtra("number", exerciseNumber);
-            AppState.weekNumber=1122;
+            AppState.resumeFlag=1122;
             startActivity(intent);
             finish();
         } else {
@@ -116,8 +116,8 @@ Switch muteSwitch;
        }
         Intent intent=new Intent(pause_and_play.this,PracticeWaitScreen.class);
         intent.putExtra("number",exerciseNumber-1);
-        // Moving to another exercise resets levelIndex and the stored "idName"; play() keeps both.
-        AppState.levelIndex=0;
+        // Moving to another exercise resets waitScreenPaused and "idName"; play() keeps both.
+        AppState.waitScreenPaused=0;
         resetIdName();
         startActivity(intent);
         finish();
@@ -130,7 +130,7 @@ Switch muteSwitch;
         }
         Intent intent=new Intent(pause_and_play.this,PracticeWaitScreen.class);
         intent.putExtra("number",exerciseNumber+1);
-        AppState.levelIndex=0;
+        AppState.waitScreenPaused=0;
         resetIdName();
         startActivity(intent);
         finish();
@@ -262,18 +262,17 @@ Switch muteSwitch;
      */
     String readSoundOption(String key) {
         SharedPreferences prefs = getSharedPreferences("soundOption", MODE_PRIVATE);
-        String name = prefs.getString(key, "first");
-        return name;
+        return prefs.getString(key, "first");
     }
 
     /**
-     * Resume. Routes like back navigation but leaves levelIndex and "idName" unchanged.
+     * Resume. Routes like back navigation but leaves waitScreenPaused and "idName" unchanged.
      */
     public void play(View view) {
-        if (AppState.getDayNumber() == 22) {
+        if (AppState.getPauseSource() == 22) {
             Intent intent = new Intent(pause_and_play.this, PracticalPlay.class);
             intent.putExtra("number", exerciseNumber);
-            AppState.weekNumber = 1122;
+            AppState.resumeFlag = 1122;
             startActivity(intent);
             finish();
         } else {

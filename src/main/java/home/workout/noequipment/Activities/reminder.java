@@ -81,17 +81,17 @@ public class reminder extends AppCompatActivity {
             // This local shadows the field, which is replaced through this.times.
             String times = readReminderPref("time");
             String days = readReminderPref("WeekDays");
-            String a[] = times.split(",");
+            String timeEntries[] = times.split(",");
             // -1 keeps a trailing empty entry, a reminder saved with no days.
-            String b[] = days.split("#", -1);
-            this.times = new ArrayList<>(Arrays.asList(a));
-            this.weekDays = new ArrayList<>(Arrays.asList(b));
+            String dayEntries[] = days.split("#", -1);
+            this.times = new ArrayList<>(Arrays.asList(timeEntries));
+            this.weekDays = new ArrayList<>(Arrays.asList(dayEntries));
         }
         reminderList = (ListView) findViewById(R.id.mlist);
         // The adapter gets the same lists the pickers append to, so notifyDataSetChanged shows new
         // entries.
         adapter = new ReminderAdapter(this, times, weekDays);
-        AppState.currentWorkout = adapter;
+        AppState.reminderAdapter = adapter;
         reminderList.setAdapter(adapter);
         doNothing();
     }
@@ -103,21 +103,20 @@ public class reminder extends AppCompatActivity {
     void showTimePicker() {
         Calendar calendar = Calendar.getInstance();
         // This holds 0–23; the final false only makes the picker show a 12-hour clock.
-        int hour12hrs = calendar.get(Calendar.HOUR_OF_DAY);
-        int min = calendar.get(Calendar.MINUTE);
-        TimePickerDialog timePicker;
-        timePicker = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+        int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = calendar.get(Calendar.MINUTE);
+        TimePickerDialog timePicker = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                 // Minutes are not zero-padded: 7:05 becomes "7:5". The time is listed only once its
                 // days are confirmed with ok.
-                selectedTime = String.valueOf(selectedHour + ":" + selectedMinute);
+                selectedTime = selectedHour + ":" + selectedMinute;
                 hour = selectedHour;
                 minute = selectedMinute;
-                AppState.dateText=selectedTime;
+                AppState.reminderTime=selectedTime;
                 showDayPicker();
             }
-        }, hour12hrs, min, false);
+        }, currentHour, currentMinute, false);
         timePicker.show();
     }
     void showDayPicker() {

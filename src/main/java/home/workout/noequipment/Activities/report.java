@@ -623,23 +623,23 @@ public class report extends AppCompatActivity {
                 // The previous save day is read before being overwritten. The default "0" never
                 // equals a real day of year (1 to 366), so the first save always inserts. A second
                 // save on the same day updates that day's row instead of adding another.
-                int currentday=Integer.valueOf(getPreference("currentDay"));
+                int lastSaveDay=Integer.valueOf(getPreference("currentDay"));
                 savePreference("currentDay", String.valueOf(dayOfYear));
                 // same day: update today's weight entry, otherwise add a new one
-                if (currentday==dayOfYear) {
+                if (lastSaveDay==dayOfYear) {
                     savePreference("weightUnit", String.valueOf(weightunit));
                     if (weightunit == 0) {
                         savePreference("weight", txt_weight.getText().toString().trim());
                         float value = Float.valueOf(txt_weight.getText().toString().trim());
-                        database.getWorkoutDao().insertUserWeight(value, dayOfYear);
+                        database.getWorkoutDao().updateUserWeight(value, dayOfYear);
                     } else {
-                        double value = Double.valueOf(txt_weight.getText().toString().trim());
+                        double pounds = Double.valueOf(txt_weight.getText().toString().trim());
                         // Weight entered in pounds is converted to kilograms and rounded to two
                         // decimals, so preferences and the database always hold kilograms. For
                         // example, 154.32 lb / 2.20462 = 70.0, stored as "70".
-                        savePreference("weight", decimalFormat.format(value / 2.20462));
-                        float value3 = Float.valueOf(decimalFormat.format(value / 2.20462));
-                        database.getWorkoutDao().insertUserWeight(value3, dayOfYear);
+                        savePreference("weight", decimalFormat.format(pounds / 2.20462));
+                        float kilograms = Float.valueOf(decimalFormat.format(pounds / 2.20462));
+                        database.getWorkoutDao().updateUserWeight(kilograms, dayOfYear);
                     }
                 }
                 else {
@@ -649,10 +649,10 @@ public class report extends AppCompatActivity {
                         float value = Float.valueOf(txt_weight.getText().toString().trim());
                         database.getWorkoutDao().insertUserData(new UserData(dayOfYear, value));
                     } else {
-                        double value = Double.valueOf(txt_weight.getText().toString().trim());
-                        savePreference("weight", decimalFormat.format(value / 2.20462));
-                        float value3 = Float.valueOf(decimalFormat.format(value / 2.20462));
-                        database.getWorkoutDao().insertUserData(new UserData(dayOfYear, value3));
+                        double pounds = Double.valueOf(txt_weight.getText().toString().trim());
+                        savePreference("weight", decimalFormat.format(pounds / 2.20462));
+                        float kilograms = Float.valueOf(decimalFormat.format(pounds / 2.20462));
+                        database.getWorkoutDao().insertUserData(new UserData(dayOfYear, kilograms));
                     }
 
                 }

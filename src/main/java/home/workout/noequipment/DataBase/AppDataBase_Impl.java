@@ -202,7 +202,6 @@ public class AppDataBase_Impl extends AppDataBase {
      */
     @Override
     public WorkoutDao getWorkoutDao() {
-        WorkoutDao workoutDao;
         // Fast path: once set, the DAO is returned without locking.
         if (this._workoutDao != null) {
             return this._workoutDao;
@@ -211,8 +210,7 @@ public class AppDataBase_Impl extends AppDataBase {
             if (this._workoutDao == null) {
                 this._workoutDao = new WorkoutDaoImpl(this);
             }
-            workoutDao = this._workoutDao;
+            return this._workoutDao;
         }
-        return workoutDao;
     }
 }

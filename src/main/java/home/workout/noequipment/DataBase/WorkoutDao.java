@@ -21,7 +21,7 @@ public interface WorkoutDao {
     List<WorkoutRecord> getWorkoutsByDate(String date);
 
     /**
-     * Stores a weight for the given day of the year.
+     * Replaces the stored weight of the given day of the year.
      */
-    void insertUserWeight(float weight, int dayOfYear);
+    void updateUserWeight(float weight, int dayOfYear);
 }

@@ -24,7 +24,7 @@ public class WorkoutDaoImpl implements WorkoutDao {
 
     private final EntityInsertionAdapter<UserData> __insertionAdapterOfUserData;
 
-    private final SharedSQLiteStatement __preparedStmtOfInsertUserWeight;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateUserWeight;
 
     public WorkoutDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -68,11 +68,11 @@ public class WorkoutDaoImpl implements WorkoutDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, UserData value) {
                 stmt.bindLong(1, value.userDataId);
-                stmt.bindLong(2, value.DayOfYear);
+                stmt.bindLong(2, value.dayOfYear);
                 stmt.bindDouble(3, value.weight);
             }
         };
-        this.__preparedStmtOfInsertUserWeight = new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfUpdateUserWeight = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE UserData SET weight = ? WHERE DayOfYear = ?";
@@ -107,8 +107,8 @@ public class WorkoutDaoImpl implements WorkoutDao {
      * row yet; the first entry of a day is added with insertUserData.
      */
     @Override
-    public void insertUserWeight(float weight, int dayOfYear) {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfInsertUserWeight.acquire();
+    public void updateUserWeight(float weight, int dayOfYear) {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserWeight.acquire();
         __db.beginTransaction();
         try {
             int _argIndex = 1;
@@ -119,7 +119,7 @@ public class WorkoutDaoImpl implements WorkoutDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfInsertUserWeight.release(_stmt);
+            __preparedStmtOfUpdateUserWeight.release(_stmt);
         }
     }
 

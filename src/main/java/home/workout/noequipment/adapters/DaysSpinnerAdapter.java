@@ -14,13 +14,13 @@ import home.workout.noequipment.common.AppState;
  * Uses the same row layout as SpinnerAdapter, but a tap fills the day-count label instead.
  */
 public class DaysSpinnerAdapter extends BaseAdapter {
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     Context context;
     String[] items;
 
     public DaysSpinnerAdapter(Context context, String[] items) {
         this.context = context;
-        inflter = (LayoutInflater.from(context));
+        inflater = LayoutInflater.from(context);
         this.items = items;
     }
 
@@ -41,7 +41,7 @@ public class DaysSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        convertView = inflter.inflate(R.layout.spinner_custom_item, null);
+        convertView = inflater.inflate(R.layout.spinner_custom_item, null);
         TextView days = (TextView) convertView.findViewById(R.id.itemDays);
         days.setText(items[position]);
         // Set onClickListener
@@ -49,12 +49,12 @@ public class DaysSpinnerAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Adds a " Days" suffix, so item "3" shows as "3 Days".
-                AppState.dayLabel.setText(items[position] + " Days");
-                // Hides the day picker and shows the label, rest section and start button. All
-                // five AppState views must be non-null by now.
-                AppState.dayLayout.setVisibility(View.GONE);
-                AppState.daysLabel.setVisibility(View.VISIBLE);
-                AppState.restLayout.setVisibility(View.VISIBLE);
+                AppState.weeklyDaysText.setText(items[position] + " Days");
+                // Hides the weekly-days dropdown and shows the first-day title, first-day row and
+                // start button. All five AppState views must be non-null by now.
+                AppState.weeklyDaysDropdown.setVisibility(View.GONE);
+                AppState.firstDayTitle.setVisibility(View.VISIBLE);
+                AppState.firstDayRow.setVisibility(View.VISIBLE);
                 AppState.startButton.setVisibility(View.VISIBLE);
 
 

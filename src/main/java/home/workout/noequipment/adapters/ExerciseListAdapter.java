@@ -78,9 +78,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (vh != null && items != null) {
 
             vh.titleView.setText(items.get(position).getName());
-            vh.titleView.setText(items.get(position).getName());
-            // getSeconds() is used as a drawable resource id, so it must hold a valid one.
-            Drawable pic = context.getResources().getDrawable(items.get(position).getSeconds());
+            // getImageId() is used as a drawable resource id, so it must hold a valid one.
+            Drawable pic = context.getResources().getDrawable(items.get(position).getImageId());
             vh.imageView.setImageDrawable(pic);
 
             vh.itemView.setOnClickListener(new View.OnClickListener() {

@@ -47,16 +47,15 @@ public class NavigationListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View view=null;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        view = inflater.inflate(R.layout.navigation_list_item, parent, false);
+        View view = inflater.inflate(R.layout.navigation_list_item, parent, false);
         TextView name = (TextView) view.findViewById(R.id.listItemName);
         ImageView picture = (ImageView) view.findViewById(R.id.listImage);
 
         name.setText(items[position].getTitle());
-        // getNumber() is used as a drawable resource id, so it must hold a valid one.
-        picture.setImageDrawable(context.getResources().getDrawable(items[position].getNumber()));
+        // getImageId() is used as a drawable resource id, so it must hold a valid one.
+        picture.setImageDrawable(context.getResources().getDrawable(items[position].getImageId()));
 
         // Only the title text is clickable. Position 0 opens MainScreen, 1 report and 2 Setting;
         // any other position does nothing.

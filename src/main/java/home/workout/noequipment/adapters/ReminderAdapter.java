@@ -87,30 +87,30 @@ public class ReminderAdapter extends BaseAdapter {
         delete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The count is read before removal so that deleting the last row can be detected.
-                int oldVgetCount = getCount();
+                int oldCount = getCount();
 
                 times.remove(position);
                 days.remove(position);
                 // Shares the same list object, so later edits to times also show through
-                // AppState.workoutNames.
-                AppState.workoutNames = times;
+                // AppState.reminderTimes.
+                AppState.reminderTimes = times;
                 notifyDataSetChanged();
-                if (oldVgetCount == 1) {
+                if (oldCount == 1) {
                     // With no rows left, both keys go back to "4:00", the same value
                     // loadReminderTime returns when nothing is stored.
                     saveReminderTime("time", "4:00");
                     saveReminderTime("WeekDays", "4:00");
                 } else {
                     // Joined with "," as reminder splits them: ["7:00", "9:30"] becomes "7:00,9:30".
-                    String workoutTime = TextUtils.join(",", times);
-                    saveReminderTime("time", workoutTime);
+                    String joinedTimes = TextUtils.join(",", times);
+                    saveReminderTime("time", joinedTimes);
                     // Rows are joined with "#": ["Mon, Tue", "Sun"] becomes "Mon, Tue#Sun". days
                     // is non-empty here because more than one row existed.
-                    String workoutDays = days.get(0);
+                    String joinedDays = days.get(0);
                     for (int i = 1; i < days.size(); i++) {
-                        workoutDays += "#" + days.get(i);
+                        joinedDays += "#" + days.get(i);
                     }
-                    saveReminderTime("WeekDays", workoutDays);
+                    saveReminderTime("WeekDays", joinedDays);
                 }
             }
         });

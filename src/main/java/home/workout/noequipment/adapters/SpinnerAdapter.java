@@ -15,13 +15,13 @@ import home.workout.noequipment.common.AppState;
  * views must be set before any row is tapped.
  */
 public class SpinnerAdapter extends BaseAdapter {
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     Context context;
     String[] items;
 
     public SpinnerAdapter(Context context, String[] items) {
         this.context = context;
-        inflter = (LayoutInflater.from(context));
+        inflater = LayoutInflater.from(context);
         this.items = items;
     }
 
@@ -44,16 +44,16 @@ public class SpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        convertView = inflter.inflate(R.layout.spinner_custom_item, null);
+        convertView = inflater.inflate(R.layout.spinner_custom_item, null);
         TextView days = (TextView) convertView.findViewById(R.id.itemDays);
         days.setText(items[position]);
         // Set onClickListener
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppState.selectedDayLabel.setText(items[position]);
+                AppState.firstDayText.setText(items[position]);
                 AppState.startButton.setVisibility(View.VISIBLE);
-                AppState.dayPanel.setVisibility(View.GONE);
+                AppState.firstDayDropdown.setVisibility(View.GONE);
 
             }
         });

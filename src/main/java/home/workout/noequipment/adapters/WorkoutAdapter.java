@@ -138,7 +138,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The adapter position doubles as the 1-based workout number.
         h.numberView.setText("" + position);
         h.nameView.setText(workouts.get(position - 1).getName());
-        h.timeView.setText(workouts.get(position - 1).getLevel() + " s");
+        h.timeView.setText(workouts.get(position - 1).getSeconds() + " s");
 
 
         //Because the header is the first item
@@ -157,14 +157,14 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final AnimationDrawable animation = new AnimationDrawable();
         animation.setOneShot(false);
 
-        for (int j = 0; j < workouts.get(position - 1).getSteps().length; j++) {
+        for (int frame = 0; frame < workouts.get(position - 1).getFrames().length; frame++) {
 
             Drawable drawable = null;
 
             try {
 
                 // If opening the asset throws, no stream exists, and this frame is skipped.
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(workouts.get(position - 1).getDescription() + workouts.get(position - 1).getSteps()[j]));
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(context.getAssets().open(workouts.get(position - 1).getImageDir() + workouts.get(position - 1).getFrames()[frame]));
 
                 Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
 

@@ -11,31 +11,31 @@ import java.util.ArrayList;
  * handlers use them.
  */
 public class AppState {
-    public static home.workout.noequipment.adapters.ReminderAdapter currentWorkout;
+    public static home.workout.noequipment.adapters.ReminderAdapter reminderAdapter;
     public static String workoutTitle;
-    public static int workoutCount;
-    public static ArrayList<String> workoutNames;
-    public static int minValue = 1, defaultValue = 1;
-    public static int weekNumber, weekCount = 1;
+    public static int countDownSeconds;
+    public static ArrayList<String> reminderTimes;
+    public static int currentRound = 1, totalRounds = 1;
+    public static int resumeFlag, repeatCount = 1;
     public static int workoutIndex;
-    public static int levelIndex;
-    public static int dayNumber;
+    public static int waitScreenPaused;
+    public static int pauseSource;
     public static int selectedPosition;
-    public static int extraCount;
-    public static home.workout.noequipment.Activities.SpeechHelper currentActivity;
-    public static String dateText;
+    public static int warmUpMode;
+    public static home.workout.noequipment.Activities.SpeechHelper speechHelper;
+    public static String reminderTime;
     public static int workoutPosition;
 
-    public static TextView selectedDayLabel, dayLabel, daysLabel;
-    public static RelativeLayout restLayout, dayLayout, dayPanel;
+    public static TextView firstDayText, weeklyDaysText, firstDayTitle;
+    public static RelativeLayout firstDayRow, weeklyDaysDropdown, firstDayDropdown;
     public static ImageButton startButton;
 
-    public static int getDayNumber() {
-        return dayNumber;
+    public static int getPauseSource() {
+        return pauseSource;
     }
 
-    public static void setDayNumber(int day) {
-        dayNumber = day;
+    public static void setPauseSource(int source) {
+        pauseSource = source;
     }
 
     public static String getMonthName(int index) {

@@ -1,19 +1,19 @@
 package home.workout.noequipment.common;
 
 /**
- * Pairs a display number with a title. Both fields are also public.
+ * Pairs an image resource id with a title. Both fields are also public.
  */
 public class NumberedTitle {
-    public int number;
+    public int imageId;
     public String title;
 
-    public NumberedTitle(int i, String t){
-        number = i;
-        title = t;
+    public NumberedTitle(int imageId, String title){
+        this.imageId = imageId;
+        this.title = title;
     }
 
-    public int getNumber() {
-        return number;
+    public int getImageId() {
+        return imageId;
     }
 
     public String getTitle() {

@@ -3,20 +3,20 @@ package home.workout.noequipment.common;
 public class WorkoutItem {
 
     private String name;
-    private String[] steps;
-    private int level;
-    private String description;
+    private String[] frames;
+    private int seconds;
+    private String imageDir;
     /**
      * The constructor, the only way to build one, always overwrites this 400 default.
      */
     private int duration = 400;
 
 
-    public WorkoutItem( String name, int level, String description, String[] steps, int duration) {
+    public WorkoutItem( String name, int seconds, String imageDir, String[] frames, int duration) {
         this.name = name;
-        this.level = level;
-        this.description = description;
-        this.steps = steps;
+        this.seconds = seconds;
+        this.imageDir = imageDir;
+        this.frames = frames;
         this.duration = duration;
 
     }
@@ -29,18 +29,18 @@ public class WorkoutItem {
         return name;
     }
 
-    public String getDescription() {
-        return description;
+    public String getImageDir() {
+        return imageDir;
     }
 
     /**
      * Returns the stored array itself, so changes made by callers show up here.
      */
-    public String[] getSteps() {
-        return steps;
+    public String[] getFrames() {
+        return frames;
     }
 
-    public int getLevel() {
-        return level;
+    public int getSeconds() {
+        return seconds;
     }
 }

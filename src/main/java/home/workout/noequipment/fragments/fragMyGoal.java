@@ -343,19 +343,19 @@ public class fragMyGoal extends Fragment {
     void setupAllDaysList(){
         // These views are published through AppState so that code outside this fragment can update
         // them.
-        AppState.dayPanel = allWeekDaysDropdown;
-        SpinnerAdapter pAdapter = new SpinnerAdapter(context, dayNames);
-        lstAllDays.setAdapter(pAdapter);
-        AppState.selectedDayLabel = txtmdays;
+        AppState.firstDayDropdown = allWeekDaysDropdown;
+        SpinnerAdapter firstDayAdapter = new SpinnerAdapter(context, dayNames);
+        lstAllDays.setAdapter(firstDayAdapter);
+        AppState.firstDayText = txtmdays;
     }
     void setupWeeklyList(){
         String[] weeklyNums = {"4", "5", "6", "7"};
-        DaysSpinnerAdapter pAdapter = new DaysSpinnerAdapter(context, weeklyNums);
-        lstWeeklyDays.setAdapter(pAdapter);
-        AppState.dayLabel = txtweek;
-        AppState.dayLayout = daysDropdown;
-        AppState.daysLabel = firstdayof;
-        AppState.restLayout = allweekDays;
+        DaysSpinnerAdapter weeklyDaysAdapter = new DaysSpinnerAdapter(context, weeklyNums);
+        lstWeeklyDays.setAdapter(weeklyDaysAdapter);
+        AppState.weeklyDaysText = txtweek;
+        AppState.weeklyDaysDropdown = daysDropdown;
+        AppState.firstDayTitle = firstdayof;
+        AppState.firstDayRow = allweekDays;
         AppState.startButton = btnstart;
     }
 

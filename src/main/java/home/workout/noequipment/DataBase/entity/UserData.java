@@ -17,14 +17,14 @@ public class UserData {
 
     // Day of the year, 1 to 366. The column name starts with a capital letter.
     @ColumnInfo(name = "DayOfYear")
-    public int DayOfYear;
+    public int dayOfYear;
 
     // Kilograms.
     @ColumnInfo(name = "weight")
     public float weight;
 
     public UserData(int dayOfYear, float weight) {
-        this.DayOfYear = dayOfYear;
+        this.dayOfYear = dayOfYear;
         this.weight = weight;
     }
 
@@ -36,6 +36,6 @@ public class UserData {
      * Day of the year of this entry.
      */
     public int getDay() {
-        return DayOfYear;
+        return dayOfYear;
     }
 }
