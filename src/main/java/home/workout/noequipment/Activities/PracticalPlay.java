@@ -46,7 +46,7 @@ public class PracticalPlay extends AppCompatActivity {
      */
     public static String workoutTitle;
     /**
-     * Seconds left when paused, picked up again when pause_and_play comes back with weekNumber
+     * Seconds left when paused, picked up again when pause_and_play comes back with resumeFlag
      * 1122.
      */
     static int pausedSeconds;

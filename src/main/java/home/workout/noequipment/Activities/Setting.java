@@ -204,25 +204,25 @@ public class Setting extends AppCompatActivity {
      * countdown and 10 Secs rest.
      */
     private void updateLabels() {
-        int trySack =  Integer.valueOf(getSetting("repeat"));
-        if(trySack == 0){
-            stime.setText(String.valueOf(1 + " time"));
+        int storedValue =  Integer.valueOf(getSetting("repeat"));
+        if(storedValue == 0){
+            stime.setText("1 time");
         }else {
-            stime.setText(String.valueOf(trySack + " time"));
+            stime.setText(storedValue + " time");
         }
 
-        trySack =  Integer.valueOf(getSetting("countDown"));
-        if(trySack == 0){
-            ssecond.setText(String.valueOf(10 + " Secs"));
+        storedValue =  Integer.valueOf(getSetting("countDown"));
+        if(storedValue == 0){
+            ssecond.setText("10 Secs");
         }else {
-            ssecond.setText(String.valueOf(trySack + " Secs"));
+            ssecond.setText(storedValue + " Secs");
         }
 
-        trySack =  Integer.valueOf(getSetting("restTime"));
-        if(trySack == 0){
-            srest.setText(String.valueOf(10 + " Secs"));
+        storedValue =  Integer.valueOf(getSetting("restTime"));
+        if(storedValue == 0){
+            srest.setText("10 Secs");
         }else {
-            srest.setText(String.valueOf(trySack + " Secs"));
+            srest.setText(storedValue + " Secs");
         }
 
     }
@@ -306,7 +306,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter--;
                 timer.setText(String.valueOf(counter));
-                stime.setText(String.valueOf(counter + " time"));
+                stime.setText(counter + " time");
                 saveSetting("repeat",String.valueOf(counter));
             }
         });
@@ -318,7 +318,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter++;
                 timer.setText(String.valueOf(counter));
-                stime.setText(String.valueOf(counter + " time"));
+                stime.setText(counter + " time");
                 saveSetting("repeat",String.valueOf(counter));
             }
         });
@@ -374,7 +374,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter--;
                 secs.setText(String.valueOf(counter));
-                ssecond.setText(String.valueOf(counter + " Secs"));
+                ssecond.setText(counter + " Secs");
                 saveSetting("countDown",String.valueOf(counter));
             }
         });
@@ -386,7 +386,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter++;
                 secs.setText(String.valueOf(counter));
-                ssecond.setText(String.valueOf(counter + " Secs"));
+                ssecond.setText(counter + " Secs");
                 saveSetting("countDown",String.valueOf(counter));
             }
         });
@@ -469,7 +469,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter--;
                 secs.setText(String.valueOf(counter));
-                srest.setText(String.valueOf(counter + " Secs"));
+                srest.setText(counter + " Secs");
                 saveSetting("restTime",String.valueOf(counter));
             }
         });
@@ -482,7 +482,7 @@ public class Setting extends AppCompatActivity {
                 }
                 counter++;
                 secs.setText(String.valueOf(counter));
-                srest.setText(String.valueOf(counter + " Secs"));
+                srest.setText(counter + " Secs");
                 saveSetting("restTime",String.valueOf(counter));
             }
         });
@@ -504,7 +504,7 @@ public class Setting extends AppCompatActivity {
 
     @OnClick(R.id.lSoundOption)
     public void onLSoundOptionClicked() {
-        soundOption();
+        showSoundOptionDialog();
     }
 
     @OnClick(R.id.lTestVoice)
@@ -568,7 +568,7 @@ public class Setting extends AppCompatActivity {
      * getSoundOption returns "first" for a missing key. The first block seeds unmute, voice and
      * clock on before the switches are read.
      */
-    void soundOption() {
+    void showSoundOptionDialog() {
         if (getSoundOption("DataCreate") == "first") {
             saveSoundOption("DataCreate", "1");
             saveSoundOption("mute", "unmute");
@@ -777,7 +777,7 @@ public class Setting extends AppCompatActivity {
     private void showVoiceTestDialog() {
         // Speaks before the question dialog is built, so the phrase plays while the user reads it.
         languageManager.speak("Did you Hear the test voice");
-        DialogInterface.OnClickListener ocl = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener answerListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
@@ -790,14 +790,14 @@ public class Setting extends AppCompatActivity {
                         break;
                     case Dialog.BUTTON_NEGATIVE:
 
-                        final Dialog dialog2 = new Dialog(Setting.this);
+                        final Dialog voiceHelpDialog = new Dialog(Setting.this);
                         final View view = getLayoutInflater().inflate(R.layout.dialog_radia, null);
-                        dialog2.setContentView(view);
+                        voiceHelpDialog.setContentView(view);
 
-                        TextView txt1,txt2;
-                        txt1 = view.findViewById(R.id.download);
-                        txt2 = view.findViewById(R.id.select);
-                        txt1.setOnClickListener(new View.OnClickListener() {
+                        TextView download,select;
+                        download = view.findViewById(R.id.download);
+                        select = view.findViewById(R.id.select);
+                        download.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -806,23 +806,24 @@ public class Setting extends AppCompatActivity {
                             }
                         });
 
-                        txt2.setOnClickListener(new View.OnClickListener() {
+                        select.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                     }
                                 });
 
-                        dialog2.show();
+                        voiceHelpDialog.show();
 
                         break;
                 }
             }
         };
-        // Yes and No share ocl and are told apart by the button constant passed as which.
+        // Yes and No share answerListener and are told apart by the button constant passed as
+        // which.
         new AlertDialog.Builder(this)
                 .setMessage("Did you Hear the test voice?")
-                .setPositiveButton("Yes", ocl)
-                .setNegativeButton("No", ocl)
+                .setPositiveButton("Yes", answerListener)
+                .setNegativeButton("No", answerListener)
                 .show();
     }
 }

@@ -15,8 +15,8 @@ public class SpeechHelper {
     Context context;
     private TextToSpeech tts = null;
 
-    public SpeechHelper(Context con) {
-        context = con;
+    public SpeechHelper(Context context) {
+        this.context = context;
 
         //Initialize the TextToSpeech engine.
         if (tts == null) {
@@ -55,13 +55,12 @@ public class SpeechHelper {
 
     }
 
-    int checkLanguage(Locale loc) {
-        int result = tts.isLanguageAvailable(loc);
-        return result;
+    int checkLanguage(Locale locale) {
+        return tts.isLanguageAvailable(locale);
     }
 
-    void setLanguage(Locale lac) {
-        tts.setLanguage(lac);
+    void setLanguage(Locale locale) {
+        tts.setLanguage(locale);
     }
 
     /** Releases the engine; its owner calls this when it is destroyed. */

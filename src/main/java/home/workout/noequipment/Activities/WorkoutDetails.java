@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -93,7 +94,6 @@ public class WorkoutDetails extends AppCompatActivity {
             new WorkoutItem("Right side plank", 30, tdActionImgDir + "/right_side_plank/", new String[]{"1.png"}, 1250),
             new WorkoutItem("Butt bridge", 30, tdActionImgDir + "/butt_bridge/", new String[]{"1.png", "2.png"}, 1250),
 
-            //Relax Form here index 42
             new WorkoutItem("Shoulder stretch", 30, tdActionImgDir + "/shoulder_stretch/", new String[]{"1.png", "2.png", "4.png"}, 1250),
             new WorkoutItem("Single leg hip rotation", 30, tdActionImgDir + "/single_leg_hip_rotation/", new String[]{"1.png", "2.png", "3.png", "6.png", "7.png"}, 1250),
             new WorkoutItem("Torso Twist", 30, tdActionImgDir + "/troso_twist/", new String[]{"2.png", "3.png"}, 1010),
@@ -252,8 +252,7 @@ public class WorkoutDetails extends AppCompatActivity {
                 warmupDialog.show();
             }
         });
-        //  switch trainnig....
-        shuffleSwitch = (Switch) findViewById(R.id.switch1);
+        shuffleSwitch = findViewById(R.id.switch1);
         // Both branches reload the plan from the intent first. Shuffling therefore always starts
         // from the catalogue order, and turning the switch off restores that order. The two checks
         // are mutually exclusive.
@@ -300,11 +299,10 @@ public class WorkoutDetails extends AppCompatActivity {
      * Clears the list, then adds entries by catalogue index. Full Body uses 0–10, Upper Body
      * 11–20, Lower Body 21–31 and ABS 32–41. The 21 Day Challenge mixes entries from the other
      * plans. Titles must match the strings whose hashCode callers pass, as fourWeekChallenge does.
-     * trim() has no effect on these literals.
      */
     void loadWorkout(int trainingIndex) {
         currentWorkout.clear();
-        if ("Full Body".trim().hashCode() == trainingIndex) {
+        if ("Full Body".hashCode() == trainingIndex) {
 
             currentWorkout.add(exercises[0]);
             currentWorkout.add(exercises[1]);
@@ -318,7 +316,7 @@ public class WorkoutDetails extends AppCompatActivity {
             currentWorkout.add(exercises[8]);
             currentWorkout.add(exercises[9]);
             currentWorkout.add(exercises[10]);
-        } else if ("Upper Body".trim().hashCode() == trainingIndex) {
+        } else if ("Upper Body".hashCode() == trainingIndex) {
             currentWorkout.add(exercises[11]);
             currentWorkout.add(exercises[12]);
             currentWorkout.add(exercises[13]);
@@ -329,7 +327,7 @@ public class WorkoutDetails extends AppCompatActivity {
             currentWorkout.add(exercises[18]);
             currentWorkout.add(exercises[19]);
             currentWorkout.add(exercises[20]);
-        } else if ("Lower Body".trim().hashCode() == trainingIndex) {
+        } else if ("Lower Body".hashCode() == trainingIndex) {
 
             currentWorkout.add(exercises[21]);
             currentWorkout.add(exercises[22]);
@@ -342,7 +340,7 @@ public class WorkoutDetails extends AppCompatActivity {
             currentWorkout.add(exercises[29]);
             currentWorkout.add(exercises[30]);
             currentWorkout.add(exercises[31]);
-        } else if ("ABS".trim().hashCode() == trainingIndex) {
+        } else if ("ABS".hashCode() == trainingIndex) {
 
             currentWorkout.add(exercises[32]);
             currentWorkout.add(exercises[33]);
@@ -354,7 +352,7 @@ public class WorkoutDetails extends AppCompatActivity {
             currentWorkout.add(exercises[39]);
             currentWorkout.add(exercises[40]);
             currentWorkout.add(exercises[41]);
-        } else if ("21 Day Challenge".trim().hashCode() == trainingIndex) {
+        } else if ("21 Day Challenge".hashCode() == trainingIndex) {
 
             currentWorkout.add(exercises[6]);
             currentWorkout.add(exercises[12]);
@@ -372,7 +370,6 @@ public class WorkoutDetails extends AppCompatActivity {
      */
     void loadWarmup() {
         warmupExercises.clear();
-        //42.....Relax Form Here
         warmupExercises.add(exercises[42]);
         warmupExercises.add(exercises[43]);
         warmupExercises.add(exercises[44]);
@@ -405,24 +402,23 @@ public class WorkoutDetails extends AppCompatActivity {
      * Returns "first" for a key that was never written, which the first-run check relies on.
      */
     String getSoundOption(String keyName) {
-        SharedPreferences confg = getSharedPreferences("soundOption", MODE_PRIVATE);
-        String is = (confg.getString(keyName, "first"));
-        return is;
+        SharedPreferences prefs = getSharedPreferences("soundOption", MODE_PRIVATE);
+        return prefs.getString(keyName, "first");
     }
 
     /**
-     * Keeps only locales for which the engine returns 0 (TextToSpeech.LANG_AVAILABLE) and which
-     * have an ISO3 country. Results with country or variant support (values 1 and 2) are therefore
-     * excluded. Entries are appended without clearing.
+     * Keeps only locales for which the engine returns TextToSpeech.LANG_AVAILABLE and which have an
+     * ISO3 country. Results with country or variant support (LANG_COUNTRY_AVAILABLE and
+     * LANG_COUNTRY_VAR_AVAILABLE) are therefore excluded. Entries are appended without clearing.
      */
     private void loadLocales() {
-        Locale[] localesList = Locale.getAvailableLocales();
-        for (Locale list : localesList) {
-            int checkValue = speechHelper.checkLanguage(list);
-            if (checkValue == 0) {
-                if (!list.getISO3Country().isEmpty()) {
-                    availableLocales.add(list);
-                    Log.d("local", list.getDisplayLanguage() + "-" + list.getISO3Country());
+        Locale[] locales = Locale.getAvailableLocales();
+        for (Locale locale : locales) {
+            int checkValue = speechHelper.checkLanguage(locale);
+            if (checkValue == TextToSpeech.LANG_AVAILABLE) {
+                if (!locale.getISO3Country().isEmpty()) {
+                    availableLocales.add(locale);
+                    Log.d("local", locale.getDisplayLanguage() + "-" + locale.getISO3Country());
                 }
             }
         }
@@ -435,9 +431,8 @@ public class WorkoutDetails extends AppCompatActivity {
      * Missing keys read as "0", which the callers treat as "use the built-in default".
      */
     String getSettingValue(String keyName) {
-        SharedPreferences confg = getSharedPreferences("settingModule", MODE_PRIVATE);
-        String is = (confg.getString(keyName, "0"));
-        return is;
+        SharedPreferences prefs = getSharedPreferences("settingModule", MODE_PRIVATE);
+        return prefs.getString(keyName, "0");
     }
 
 }

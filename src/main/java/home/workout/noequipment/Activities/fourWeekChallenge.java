@@ -49,13 +49,13 @@ public class fourWeekChallenge extends AppCompatActivity {
             }
         });
         setTitle("4 weeks challenge");
-        ImageButton fab = findViewById(R.id.btn_start);
-        fab.setOnClickListener(new View.OnClickListener() {
+        ImageButton startButton = findViewById(R.id.btn_start);
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppState.workoutTitle = "21 Day Challenge";
                 Intent details = new Intent(fourWeekChallenge.this, WorkoutDetails.class);
-                details.putExtra("TrainingIndex", "21 Day Challenge".trim().hashCode());
+                details.putExtra("TrainingIndex", "21 Day Challenge".hashCode());
                 PracticalPlay.workoutTitle = AppState.workoutTitle;
                 startActivity(details);
             }

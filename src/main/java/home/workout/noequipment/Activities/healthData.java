@@ -105,14 +105,14 @@ public class healthData extends AppCompatActivity {
     }
     void showGenderDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         final String[] genderStr=new String[]{ "Male", "Female"};
-        // Row indexes follow the genderStr order, so index picks the matching string. A tap saves
+         final String[] genders=new String[]{ "Male", "Female"};
+        // Row indexes follow the genders order, so index picks the matching string. A tap saves
         // the choice at once, and the dialog stays open.
-        builder.setSingleChoiceItems(genderStr, genderIndex, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(genders, genderIndex, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int index) {
-                String selectedSource = Arrays.asList(genderStr).get(index);
-                selectedGender.setText(selectedSource);
-                saveSetting("healthGender",selectedSource);
+                String choice = Arrays.asList(genders).get(index);
+                selectedGender.setText(choice);
+                saveSetting("healthGender",choice);
                 genderIndex=index;
             }
         })
@@ -120,17 +120,16 @@ public class healthData extends AppCompatActivity {
                 .show();
     }
     void saveSetting(String name,String value){
-        // Mode 0 is MODE_PRIVATE. Every setting on this screen shares this one file.
-        SharedPreferences settings = getSharedPreferences("settingModule", 0);
+        // Every setting on this screen shares this one file.
+        SharedPreferences settings = getSharedPreferences("settingModule", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(name,value);
         editor.apply();
     }
     // Returns "0" when the setting has not been stored yet
     String getSetting(String name){
-        SharedPreferences settings = getSharedPreferences("settingModule", 0);
-        String data= settings.getString(name, "0");
-        return data;
+        SharedPreferences settings = getSharedPreferences("settingModule", MODE_PRIVATE);
+        return settings.getString(name, "0");
     }
     /**
      * pickedYear starts at the year the picker shows and follows the picker value, so pressing Set
@@ -138,12 +137,12 @@ public class healthData extends AppCompatActivity {
      */
     void showYearDialog(){
         final Dialog dialog = new Dialog(this);
-        LayoutInflater li = (LayoutInflater) getLayoutInflater();
-        final View v=li.inflate(R.layout.dialog_year, null);
-        dialog.setContentView(v);
-        TextView yearCancel=(TextView)v.findViewById(R.id.yearCancel);
-        TextView yearSet=(TextView)v.findViewById(R.id.yearSet);
-        final NumberPicker numberPicker=(NumberPicker)v.findViewById(R.id.number_picker);
+        LayoutInflater inflater = getLayoutInflater();
+        final View view=inflater.inflate(R.layout.dialog_year, null);
+        dialog.setContentView(view);
+        TextView yearCancel=view.findViewById(R.id.yearCancel);
+        TextView yearSet=view.findViewById(R.id.yearSet);
+        final NumberPicker numberPicker=view.findViewById(R.id.number_picker);
         pickedYear=numberPicker.getValue();
 
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {

@@ -204,7 +204,7 @@ public class history extends AppCompatActivity implements VRCalendarMonthCallbac
     }
     @SuppressLint("NewApi")
     void setWeekInterval(){
-        DateFormat s=new java.text.SimpleDateFormat("dd/MM/yyyy");
+        DateFormat formatter=new java.text.SimpleDateFormat("dd/MM/yyyy");
 
         android.icu.util.Calendar calendar = android.icu.util.Calendar.getInstance();
 // set Sunday as first day of week
@@ -213,7 +213,7 @@ public class history extends AppCompatActivity implements VRCalendarMonthCallbac
         calendar.set(android.icu.util.Calendar.DAY_OF_WEEK,android.icu.util.Calendar.SUNDAY);
 // collect the dates of the whole week
         for (int i = 0; i < 7; i++){
-            weekDates[i]=s.format(calendar.getTime());
+            weekDates[i]=formatter.format(calendar.getTime());
             calendar.add(android.icu.util.Calendar.DAY_OF_MONTH, 1);
         }
         // substring(3,5) is the MM part of dd/MM/yyyy, e.g. "07" gives 7 for getMonthName. A week
@@ -238,10 +238,10 @@ public class history extends AppCompatActivity implements VRCalendarMonthCallbac
         String sec="";
         // Pads single-digit seconds, e.g. 5 becomes "05".
         if (String.valueOf(ss).length()==1)
-            sec="0"+String.valueOf(ss);
+            sec="0"+ss;
         else sec=String.valueOf(ss);
         int m=seconds/60;
-        txtTotalWorkOut.setText(String.valueOf(workouts.size())+" WorkOut "+String.valueOf(m)+":"+sec);
+        txtTotalWorkOut.setText(workouts.size()+" WorkOut "+m+":"+sec);
     }
     void setMonthYear(){
 

@@ -66,9 +66,9 @@ public class newSubcetagories extends AppCompatActivity {
         // zero-length array that only gives toArray its element type.
         List<SectionedAdapter.Section> sections = new ArrayList<SectionedAdapter.Section>();
         SectionedAdapter.Section[] dummy = new SectionedAdapter.Section[sections.size()];
-        SectionedAdapter mSectionedAdapter = new SectionedAdapter(this,R.layout.section,R.id.section_text,adapter);
-        mSectionedAdapter.setSections(sections.toArray(dummy));
-        recyclerView.setAdapter(mSectionedAdapter);
+        SectionedAdapter sectionedAdapter = new SectionedAdapter(this,R.layout.section,R.id.section_text,adapter);
+        sectionedAdapter.setSections(sections.toArray(dummy));
+        recyclerView.setAdapter(sectionedAdapter);
     }
     void populateCategories(){
         if (category==0){

@@ -1,7 +1,6 @@
 package home.workout.noequipment.Activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

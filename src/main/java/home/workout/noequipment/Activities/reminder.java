@@ -167,13 +167,13 @@ public class reminder extends AppCompatActivity {
                 if (status) {
                     saveReminderPref("time", selectedTime);
                     saveReminderPref("WeekDays", lst);
-                    saveDaysPref(selectedTime.toString(), daysFlagSave);
+                    saveDaysPref(selectedTime, daysFlagSave);
                 } else {
                     String times = readReminderPref("time") + "," + selectedTime;
                     String days = readReminderPref("WeekDays") + "#" + lst;
                     saveReminderPref("time", times);
                     saveReminderPref("WeekDays", days);
-                    saveDaysPref(selectedTime.toString().trim(), daysFlagSave);
+                    saveDaysPref(selectedTime.trim(), daysFlagSave);
                 }
             }
         }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -192,8 +192,7 @@ public class reminder extends AppCompatActivity {
     }
     public String readReminderPref(String key) {
         SharedPreferences prefs = getSharedPreferences("ReminderModule", MODE_PRIVATE);
-        String name = prefs.getString(key, "4:00");
-        return name;
+        return prefs.getString(key, "4:00");
     }
     /**
      * Each time gets its own preference file named after it, with the flags under the same key.

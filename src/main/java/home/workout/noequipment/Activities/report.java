@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.arch.persistence.room.Room;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.icu.util.Calendar;
@@ -189,8 +190,8 @@ public class report extends AppCompatActivity {
             txtHaviest.setText(String.valueOf(getMaxWeight())+unit);
             txtLightest.setText(String.valueOf(getMinWeight())+unit);
         }else{
-            txtHaviest.setText("0 "+"Kg");
-            txtLightest.setText("0 "+"Kg");
+            txtHaviest.setText("0 Kg");
+            txtLightest.setText("0 Kg");
         }
 
     }
@@ -202,20 +203,20 @@ public class report extends AppCompatActivity {
         double curHeight = 0;
         heightUnit = Integer.valueOf(getPreference("heightUnit"));
         String tempFeet = getPreference("feet");
-        String Cm = getPreference("cm");
+        String tempCm = getPreference("cm");
         String tempIn = getPreference("in");
 
         // Converts feet and inches to centimetres. For example, 5 ft 10 in gives 152.4 + 25.4 =
         // 177.8 cm. getPreference never returns an empty string, so both parses get at least "0".
-        double totalFeet = Double.valueOf(tempFeet) * 30.48;
-        double totalIn = Double.valueOf(tempIn) * 2.54;
-        double totalCm = totalFeet + totalIn;
+        double feetInCm = Double.valueOf(tempFeet) * 30.48;
+        double inchesInCm = Double.valueOf(tempIn) * 2.54;
+        double totalCm = feetInCm + inchesInCm;
         if (heightUnit == 0) {
-            if (Cm.equals("") || Cm.length() == 0 || Cm == null) {
-                Cm = "0";
+            if (tempCm.equals("") || tempCm.length() == 0 || tempCm == null) {
+                tempCm = "0";
             }
-            currentHeight.setText(Cm + " CM");
-            curHeight = Double.valueOf(Cm);
+            currentHeight.setText(tempCm + " CM");
+            curHeight = Double.valueOf(tempCm);
             curWeight = Double.valueOf(getPreference("weight"));
         } else {
             if (tempFeet.equals("") || tempFeet.length() == 0 || tempFeet == null) {
@@ -335,14 +336,14 @@ public class report extends AppCompatActivity {
             cal.add(Calendar.DATE, 1);
         }
         TextView textViews []={txtSun,txtMon,txtTue,txtWed,txtThu,txtFri,txtSat};
-        String todayId=0+"";
+        String todayIndex="0";
         Calendar calendar=Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String todayDate = sdf.format(calendar.getTime());
         for (int i = 0; i < 7; i++) {
             textViews[i].setText(days[0].substring(0,2));
             if(todayDate.trim().equals(days[i].trim())){
-                todayId=i+"";
+                todayIndex=i+"";
             }
 
         }
@@ -353,33 +354,33 @@ public class report extends AppCompatActivity {
         txtThu.setText(days[4].substring(0,2));
         txtFri.setText(days[5].substring(0,2));
         txtSat.setText(days[6].substring(0,2));
-        Boolean daysOfCal [] =new Boolean[7];
+        Boolean hasWorkout [] =new Boolean[7];
         for (int i=0;i<7;i++) {
            // Workouts are matched by the exact "dd/MM/yyyy" string of each week day.
            List<WorkoutRecord> records= database.getWorkoutDao().getWorkoutsByDate(days[i]);
            if(records.size()!=0)
            {
-               daysOfCal[i]=true;
+               hasWorkout[i]=true;
            }
            else
            {
-               daysOfCal[i]=false;
+               hasWorkout[i]=false;
            }
         }
-        RelativeLayout days2 []= {rlSun,rlMon,rlTue,rlWed,rlThu,rlFri,rlSat};
+        RelativeLayout dayLayouts []= {rlSun,rlMon,rlTue,rlWed,rlThu,rlFri,rlSat};
         for (int i=0;i<7;i++)
         {
-            if(daysOfCal[i])
+            if(hasWorkout[i])
             {
-                days2[i].setBackground(getDrawable(R.drawable.m_circle));
+                dayLayouts[i].setBackground(getDrawable(R.drawable.m_circle));
             }
 
         }
         // Runs after the workout markers, so today's red circle replaces any workout circle on
-        // today. Today always falls inside the current week, so todayId is always set by the loop
-        // above.
-        days2[Integer.valueOf(todayId)].setBackground(getDrawable(R.drawable.m_red_circle));
-        textViews[Integer.valueOf(todayId)].setTextColor(getColor(R.color.white));
+        // today. Today always falls inside the current week, so todayIndex is always set by the
+        // loop above.
+        dayLayouts[Integer.valueOf(todayIndex)].setBackground(getDrawable(R.drawable.m_red_circle));
+        textViews[Integer.valueOf(todayIndex)].setTextColor(getColor(R.color.white));
     }
     void showWorkoutStats(){
         List<WorkoutRecord> records;
@@ -412,14 +413,14 @@ public class report extends AppCompatActivity {
             days.add(data.get(i).getDay());}
             Log.d("#",String.valueOf(weights.get(i))+" "+data.get(i).getWeight());
         }
-        float weightTtemp = 0;
+        float weightSum = 0;
         for (int i = 0; i < data.size(); i++) {
-            weightTtemp = weightTtemp + weights.get(i);
+            weightSum = weightSum + weights.get(i);
         }
 
         // Sums the unit-converted weights list, so the average line matches the weight series.
         // With no rows the average is 0.
-        average = data.size() > 0 ? weightTtemp / (data.size()) : 0;
+        average = data.size() > 0 ? weightSum / (data.size()) : 0;
         txtAnualAverage.setText("Average: " + String.valueOf(average));
         // The chart is drawn only when there is at least one weight entry.
         if (data.size() > 0) {
@@ -430,8 +431,8 @@ public class report extends AppCompatActivity {
 
 
     void savePreference(String key, String value) {
-        // Mode 0 is MODE_PRIVATE. This file name must match the one read in getPreference.
-        SharedPreferences sharedPref = getSharedPreferences("userdata", 0);
+        // This file name must match the one read in getPreference.
+        SharedPreferences sharedPref = getSharedPreferences("userdata", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(key, value);
         editor.apply();
@@ -440,7 +441,7 @@ public class report extends AppCompatActivity {
     String getPreference(String key) {
         // Missing keys default to "0", so callers can pass the result straight to Integer.valueOf
         // or Double.valueOf.
-        String value = getSharedPreferences("userdata", 0).getString(key, "0");
+        String value = getSharedPreferences("userdata", Context.MODE_PRIVATE).getString(key, "0");
         if (value == null || value.length() == 0 || value.equals("")) {
             value = "0";
         }
@@ -450,8 +451,7 @@ public class report extends AppCompatActivity {
     @SuppressLint("NewApi")
     public void EditBmi(View view) {
         View popUpView = getLayoutInflater().inflate(R.layout.bmi_popup, null);
-        final Dialog dialog;
-        dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(popUpView);
         final TextView txt_kg = popUpView.findViewById(R.id.txt_kg);
         final TextView txt_lb = popUpView.findViewById(R.id.txt_lb);
@@ -468,7 +468,7 @@ public class report extends AppCompatActivity {
         final RelativeLayout rl_cm = popUpView.findViewById(R.id.rl_cm);
         // The stored weight is in kilograms. It is shown in pounds when the last saved unit is 1.
         // For example, 70 kg * 2.20462 = 154.32 lb.
-        double a = Double.valueOf(getPreference("weight"));
+        double weight = Double.valueOf(getPreference("weight"));
         if (weightunit == 0) {
             rl_kg.setBackground(getDrawable(R.drawable.rectanglecolor));
             txt_kg.setTextColor(getColor(R.color.white));
@@ -479,10 +479,10 @@ public class report extends AppCompatActivity {
             txt_kg.setTextColor(getColor(R.color.nDarkGray));
             rl_lb.setBackground(getDrawable(R.drawable.rectanglecolor));
             txt_lb.setTextColor(getColor(R.color.white));
-            double b = a * 2.20462;
-            a = b;
+            double pounds = weight * 2.20462;
+            weight = pounds;
         }
-        txt_weight.setText(decimalFormat.format(a));
+        txt_weight.setText(decimalFormat.format(weight));
         rl_kg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -498,9 +498,9 @@ public class report extends AppCompatActivity {
                 if (txt_weight.getText().toString().trim().isEmpty()) {
                     return;
                 }
-                double a = Double.valueOf(txt_weight.getText().toString().trim());
-                double b = a / 2.20462;
-                txt_weight.setText(decimalFormat.format(b));
+                double pounds = Double.valueOf(txt_weight.getText().toString().trim());
+                double kilograms = pounds / 2.20462;
+                txt_weight.setText(decimalFormat.format(kilograms));
             }
         });
         rl_lb.setOnClickListener(new View.OnClickListener() {
@@ -517,9 +517,9 @@ public class report extends AppCompatActivity {
                 if (txt_weight.getText().toString().trim().isEmpty()) {
                     return;
                 }
-                double a = Double.valueOf(txt_weight.getText().toString().trim());
-                double b = a * 2.20462;
-                txt_weight.setText(decimalFormat.format(b));
+                double kilograms = Double.valueOf(txt_weight.getText().toString().trim());
+                double pounds = kilograms * 2.20462;
+                txt_weight.setText(decimalFormat.format(pounds));
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -530,7 +530,7 @@ public class report extends AppCompatActivity {
         });
 
         String tempFeet = getPreference("feet");
-        String Cm = getPreference("cm");
+        String tempCm = getPreference("cm");
         String tempIn = getPreference("in");
 
         // heightUnit here is the value set by the most recent updateBmi, which is the last saved
@@ -541,7 +541,7 @@ public class report extends AppCompatActivity {
             rl_in.setBackground(getDrawable(R.drawable.rectangle));
             txt_in.setTextColor(getColor(R.color.nDarkGray));
             txt_in_ft.setVisibility(View.INVISIBLE);
-            txt_feet.setText(Cm);
+            txt_feet.setText(tempCm);
 
         } else {
             txt_in_ft.setVisibility(View.VISIBLE);
@@ -564,21 +564,21 @@ public class report extends AppCompatActivity {
                     rl_in.setBackground(getDrawable(R.drawable.rectangle));
                     txt_in.setTextColor(getColor(R.color.nDarkGray));
                     txt_in_ft.setVisibility(View.INVISIBLE);
-                    Double fit = 0.0;
-                    Double in = 0.0;
+                    Double feet = 0.0;
+                    Double inches = 0.0;
                     if (!txt_feet.getText().toString().isEmpty()) {
-                        fit = Double.parseDouble(txt_feet.getText().toString());
+                        feet = Double.parseDouble(txt_feet.getText().toString());
                     }
                     if (!txt_in_ft.getText().toString().isEmpty()) {
-                        in = Double.parseDouble(txt_in_ft.getText().toString());
+                        inches = Double.parseDouble(txt_in_ft.getText().toString());
                     }
-                    fit = fit * 12;
-                    in = fit + in;
+                    feet = feet * 12;
+                    inches = feet + inches;
                     // Feet and inches become centimetres. For example, 5 ft 10 in is 70 in, and 70
                     // * 2.54 gives "177.80". The centimetre value then lives in the field that
                     // otherwise holds feet.
-                    double cm = in * 2.54;
-                    txt_feet.setText("" + String.format(Locale.US, "%.2f", cm));
+                    double cm = inches * 2.54;
+                    txt_feet.setText(String.format(Locale.US, "%.2f", cm));
                     txt_in_ft.setText("0");
                 }
             }
@@ -602,12 +602,12 @@ public class report extends AppCompatActivity {
                     // Centimetres become feet and inches using 0.393701 in per cm. For example,
                     // 177.8 cm is 70.0 in, which gives 5 ft and 10.00 in. Feet are truncated
                     // toward zero, and the inch remainder keeps two decimals.
-                    double in = cm * 0.393701;
-                    double tempFit = in / 12;
-                    int fit = (int) tempFit;
-                    double tempIn = in % 12;
-                    txt_feet.setText("" + fit);
-                    txt_in_ft.setText("" + String.format(Locale.US, "%.2f", tempIn));
+                    double inches = cm * 0.393701;
+                    double totalFeet = inches / 12;
+                    int feet = (int) totalFeet;
+                    double remainingInches = inches % 12;
+                    txt_feet.setText("" + feet);
+                    txt_in_ft.setText(String.format(Locale.US, "%.2f", remainingInches));
                 }
             }
         });
@@ -742,18 +742,17 @@ public class report extends AppCompatActivity {
         return val;
     }
 
-    void animateScroll(Integer number) {
+    void animateScroll(Integer offset) {
         // The offset is in pixels, applied over two seconds from the view's current translation.
-        ObjectAnimator animation = ObjectAnimator.ofFloat(llScroll, "translationX", number.intValue());
+        ObjectAnimator animation = ObjectAnimator.ofFloat(llScroll, "translationX", offset.intValue());
         animation.setDuration(2000);
         animation.start();
     }
     // weight in kg, height in cm
-    double calculateBmi(double weigt, double heightCm) {
+    double calculateBmi(double weight, double heightCm) {
         double heightm = heightCm / 100;
         // heightm * heightCm / 100 is the height in metres squared. For example, 70 kg at 175 cm
         // gives 70 / (1.75 * 1.75) = 22.86.
-        double bmi = weigt / (heightm * heightCm / 100);
-        return bmi;
+        return weight / (heightm * heightCm / 100);
     }
 }

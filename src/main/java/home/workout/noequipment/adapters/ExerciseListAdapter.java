@@ -90,13 +90,13 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // this row's values when the new activity starts.
                     AppState.workoutTitle = items.get(position).getName();
 
-                    Intent practical_intent = new Intent(context, WorkoutDetails.class);
+                    Intent intent = new Intent(context, WorkoutDetails.class);
                     // The extra is the String hash of the trimmed name. Names differing only in
                     // surrounding whitespace give the same value, and distinct names may collide.
-                    practical_intent.putExtra("TrainingIndex", items.get(position).getName().trim().hashCode());
+                    intent.putExtra("TrainingIndex", items.get(position).getName().trim().hashCode());
                     // The "" + concatenation turns a null name into "null".
                     PracticalPlay.workoutTitle = "" + items.get(position).getName();
-                    context.startActivity(practical_intent);
+                    context.startActivity(intent);
                 }
             });
         }

@@ -23,9 +23,9 @@ public class NavigationListAdapter extends BaseAdapter {
     Context context;
     NumberedTitle[] items;
 
-    public NavigationListAdapter(NumberedTitle[] data, Context context) {
+    public NavigationListAdapter(NumberedTitle[] items, Context context) {
         this.context = context;
-        this.items = data;
+        this.items = items;
     }
 
     @Override

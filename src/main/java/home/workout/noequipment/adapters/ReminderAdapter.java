@@ -72,11 +72,9 @@ public class ReminderAdapter extends BaseAdapter {
     @Override
     @SuppressLint("ViewHolder")
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View view = null;
-
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        view = inflater.inflate(R.layout.reminder_item, parent, false);
+        View view = inflater.inflate(R.layout.reminder_item, parent, false);
 
         timeView = (TextView) view.findViewById(R.id.time);
 
@@ -123,7 +121,7 @@ public class ReminderAdapter extends BaseAdapter {
                 editPosition = position;
 
                 // selectedTime must be set before restoreDayFlags, which looks up flags by it.
-                selectedTime = times.get(position).toString();
+                selectedTime = times.get(position);
                 restoreDayFlags();
                 // The Handler posts to the current thread's looper, and the picker opens one
                 // second after the tap.
@@ -142,16 +140,16 @@ public class ReminderAdapter extends BaseAdapter {
 
 
     public void saveReminderTime(String key, String value) {
-        // Mode 0 is MODE_PRIVATE. apply() writes asynchronously.
-        SharedPreferences sp = context.getSharedPreferences("ReminderModule", 0);
-        SharedPreferences.Editor editor = sp.edit();
+        // apply() writes asynchronously.
+        SharedPreferences prefs = context.getSharedPreferences("ReminderModule", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public String loadReminderTime(String key) {
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ReminderModule", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ReminderModule", Context.MODE_PRIVATE);
         // "4:00" also serves as the "nothing stored" value.
         return sharedPreferences.getString(key, "4:00");
     }
@@ -161,20 +159,20 @@ public class ReminderAdapter extends BaseAdapter {
         selectedDays = new ArrayList<>();
         // The row's day string is comma separated, matching the ", " join in the ok handler. Each
         // token is trimmed.
-        String[] floatsAsString = days.get(editPosition).trim().split(",");
+        String[] dayTokens = days.get(editPosition).trim().split(",");
 
-        for (int i = 0; i < floatsAsString.length; ++i) {
-            String workout = floatsAsString[i].trim();
-            selectedDays.add(workout);
+        for (int i = 0; i < dayTokens.length; ++i) {
+            String day = dayTokens[i].trim();
+            selectedDays.add(day);
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMultiChoiceItems(dayNames, dayFlags, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int item, boolean b) {
+            public void onClick(DialogInterface dialogInterface, int item, boolean isChecked) {
                 // When checked, the token is inserted at index item if item <= size, otherwise
                 // appended. With two days selected, checking Monday (1) inserts at 1 and checking
                 // Wednesday (3) appends. No duplicate check is made.
-                if (b) {
+                if (isChecked) {
                     if (item > selectedDays.size())
                     {
                         selectedDays.add(dayNames[item].substring(0, 3));
@@ -196,29 +194,29 @@ public class ReminderAdapter extends BaseAdapter {
                     public void onClick(DialogInterface dialogInterface, int j) {
 
                         // selectedDays joined with ", ", e.g. [Sun, Mon] becomes "Sun, Mon".
-                        String s1 = selectedDays.toString().substring(1, selectedDays.toString().length() - 1).trim();
+                        String daysText = selectedDays.toString().substring(1, selectedDays.toString().length() - 1).trim();
 
-                        savedEntries.add(s1);
+                        savedEntries.add(daysText);
                         // For example "true, false, true, true, true, true, true", saved under
                         // selectedTime and split back on commas by restoreDayFlags.
-                        String b = Arrays.toString(dayFlags);
-                        String bit = b.substring(1, b.length() - 1);
+                        String flagsText = Arrays.toString(dayFlags);
+                        String flags = flagsText.substring(1, flagsText.length() - 1);
 
-                        days.set(editPosition, s1);
+                        days.set(editPosition, daysText);
 
                         Log.d("ok", days.toString());
-                        String workoutDays = days.get(0);
+                        String joinedDays = days.get(0);
                         for (int i = 1; i < days.size(); i++) {
-                            workoutDays += "#" + days.get(i);
+                            joinedDays += "#" + days.get(i);
                         }
                         if(loadReminderTime("time").equals("4:00")){
-                            saveReminderTime("WeekDays", workoutDays);
-                            saveDayFlags(selectedTime.toString(), bit);
+                            saveReminderTime("WeekDays", joinedDays);
+                            saveDayFlags(selectedTime, flags);
                             notifyDataSetChanged();
                         }
                         else {
-                            saveReminderTime("WeekDays", workoutDays);
-                            saveDayFlags(selectedTime.toString(), bit);
+                            saveReminderTime("WeekDays", joinedDays);
+                            saveDayFlags(selectedTime, flags);
                             notifyDataSetChanged();
                         }
                     }
@@ -235,20 +233,19 @@ public class ReminderAdapter extends BaseAdapter {
     void restoreDayFlags() {
 
         // When no flags are stored for this time, dayFlags follow the row's own day string.
-        if (!loadDayFlags(selectedTime.toString().trim()).equals("4:00")) {
+        if (!loadDayFlags(selectedTime.trim()).equals("4:00")) {
 
-            String boolToAdd = loadDayFlags(selectedTime.toString().trim());
-            String[] floatsAsString = boolToAdd.split(",");
+            String storedFlags = loadDayFlags(selectedTime.trim());
+            String[] flagTokens = storedFlags.split(",");
 
-            Toast.makeText(context, Arrays.toString(floatsAsString), Toast.LENGTH_SHORT).show();
-            ArrayList<Integer> selectedTime = new ArrayList<>();
+            Toast.makeText(context, Arrays.toString(flagTokens), Toast.LENGTH_SHORT).show();
 
             // Token i sets dayFlags[i]. Fewer than seven tokens leave the rest unchanged; more
             // than seven throw ArrayIndexOutOfBoundsException.
-            for (int i = 0; i < floatsAsString.length; ++i) {
-                String days = floatsAsString[i].trim();
+            for (int i = 0; i < flagTokens.length; ++i) {
+                String flag = flagTokens[i].trim();
 
-                if (days.equals("true"))
+                if (flag.equals("true"))
 
                     dayFlags[i] = true;
                 else dayFlags[i] = false;
@@ -263,12 +260,12 @@ public class ReminderAdapter extends BaseAdapter {
     /**
      * tag is both the preferences file name and the key, so each reminder time gets its own file.
      */
-    public void saveDayFlags(String tag, String message) {
+    public void saveDayFlags(String tag, String flags) {
 
 
-        SharedPreferences sp = context.getSharedPreferences(tag, 0);
-        SharedPreferences.Editor editor = sp.edit();
-        editor.putString(tag, message);
+        SharedPreferences prefs = context.getSharedPreferences(tag, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(tag, flags);
         editor.apply();
 
 
@@ -276,7 +273,7 @@ public class ReminderAdapter extends BaseAdapter {
 
     public String loadDayFlags(String tag) {
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(tag, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(tag, Context.MODE_PRIVATE);
         return sharedPreferences.getString(tag, "4:00");
     }
 }

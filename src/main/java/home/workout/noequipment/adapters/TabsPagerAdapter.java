@@ -33,10 +33,10 @@ public class TabsPagerAdapter extends android.support.v4.app.FragmentPagerAdapte
     /**
      * Appends to both lists together so their indexes stay aligned.
      */
-    public void addFragment(Fragment frag, String tit) {
+    public void addFragment(Fragment fragment, String title) {
 
-        fragments.add(frag);
-        titles.add(tit);
+        fragments.add(fragment);
+        titles.add(title);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class WeekAdapter extends RecyclerView.Adapter {
         return newViewHolder(parent, viewType);
     }
 
-    public WeekAdapter(WeekItem[] week, Context context) {
-        this.weeks = week;
+    public WeekAdapter(WeekItem[] weeks, Context context) {
+        this.weeks = weeks;
         this.context = context;
     }
 

@@ -38,10 +38,10 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
 
     private List<String> names;
 
-    public WorkoutAdapter2(List<String> names, Context context, int[] img) {
+    public WorkoutAdapter2(List<String> names, Context context, int[] images) {
         this.names = names;
         this.context = context;
-        images = img;
+        this.images = images;
     }
 
 
@@ -51,8 +51,8 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
     }
 
     public void bindItem(WorkoutViewHolder holder, final int position) {
-        String channel = names.get(position);
-        holder.title.setText(channel);
+        String name = names.get(position);
+        holder.title.setText(name);
         holder.background.setBackground(context.getResources().getDrawable(images[position]));
         holder.background.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class WorkoutAdapter2 extends RecyclerView.Adapter {
                 // The index is the hash of the trimmed name. Names that differ only in outer
                 // spaces give the same value, and renaming a workout changes it.
                 intent.putExtra("TrainingIndex", names.get(position).trim().hashCode());
-                home.workout.noequipment.Activities.PracticalPlay.workoutTitle = ""+names.get(position);
+                PracticalPlay.workoutTitle = ""+names.get(position);
                 context.startActivity(intent);
 
             }

@@ -56,10 +56,10 @@ public class CalendarLoader {
     void loadDates(){
 
         database = Room.databaseBuilder(context, AppDataBase.class, "NewDatabase").allowMainThreadQueries().build();
-        List<WorkoutRecord> week_names = database.getWorkoutDao().getAllWorkouts();
+        List<WorkoutRecord> records = database.getWorkoutDao().getAllWorkouts();
         String dateString;
-        for(int i= 0 ; i<week_names.size(); i++){
-            dateString = week_names.get(i).getDate();
+        for(int i= 0 ; i<records.size(); i++){
+            dateString = records.get(i).getDate();
             Log.d("$$$$$$", dateString);
             // Trimming makes dates that differ only by surrounding spaces collapse into one entry.
             dateStrings.add(i, dateString.trim());

@@ -233,7 +233,7 @@ public class fragMyGoal extends Fragment {
         calendar.setFirstDayOfWeek(startDay);
         calendar.set(Calendar.DAY_OF_WEEK, startDay);
         String weeksdate[] = new String[7];
-        int uu = 0;
+        int todayIndex = 0;
         // This collects seven consecutive dates from the start day; for example, a Monday start
         // gives Monday through Sunday.
         for (int l = 0; l < 7; l++) {
@@ -252,11 +252,11 @@ public class fragMyGoal extends Fragment {
             textViews[l].setText(weeksdate[l].substring(0,2));
 
             textViews[l].setTextColor(getActivity().getColor(R.color.nDarkGray));
-            // This finds the slot for today's date. If no slot matches, uu stays 0 and the first
-            // slot is highlighted.
+            // This finds the slot for today's date. If no slot matches, todayIndex stays 0 and the
+            // first slot is highlighted.
             if (currentdate.trim().equals(weeksdate[l].trim())) {
                 Log.e("CurrentDaTE", "f: " + currentdate.trim());
-                uu = l;
+                todayIndex = l;
             }
 
         }
@@ -289,14 +289,14 @@ public class fragMyGoal extends Fragment {
         }
         // Labels are ordered so that a Calendar weekday mod 7 lands on its name: SATURDAY is 7 and
         // 7 % 7 = 0 gives "Sat", while MONDAY is 2 and gives "Mon", then "Tue" onward.
-        String[] dd = {"Sat","Sun","Mon","Tue","Wed","Thu","Fri"};
-        tv_day1.setText(dd[(0+startDay)%7]);
-        tv_day2.setText(dd[(1+startDay)%7]);
-        tv_day3.setText(dd[(2+startDay)%7]);
-        tv_day4.setText(dd[(3+startDay)%7]);
-        tv_day5.setText(dd[(4+startDay)%7]);
-        tv_day6.setText(dd[(5+startDay)%7]);
-        tv_day7.setText(dd[(6+startDay)%7]);
+        String[] shortDayNames = {"Sat","Sun","Mon","Tue","Wed","Thu","Fri"};
+        tv_day1.setText(shortDayNames[(0+startDay)%7]);
+        tv_day2.setText(shortDayNames[(1+startDay)%7]);
+        tv_day3.setText(shortDayNames[(2+startDay)%7]);
+        tv_day4.setText(shortDayNames[(3+startDay)%7]);
+        tv_day5.setText(shortDayNames[(4+startDay)%7]);
+        tv_day6.setText(shortDayNames[(5+startDay)%7]);
+        tv_day7.setText(shortDayNames[(6+startDay)%7]);
 
         RelativeLayout[] relativeLayouts = {rlSun, rlMon, rlTue, rlWed, rlThu, rlFri, rlSat};
 
@@ -317,18 +317,18 @@ public class fragMyGoal extends Fragment {
         txtmore.setText(count+"/"+getPreference("weeklygoal_daycount"));
         // The red marker is applied after the loop so that today's marker overrides the trained
         // fill.
-        relativeLayouts[uu].setBackground(getActivity().getDrawable(R.drawable.m_red_circle));
-        textViews[uu].setTextColor(getActivity().getColor(R.color.white));
+        relativeLayouts[todayIndex].setBackground(getActivity().getDrawable(R.drawable.m_red_circle));
+        textViews[todayIndex].setTextColor(getActivity().getColor(R.color.white));
     }
 
     void savePreference(String key, String value){
-        SharedPreferences sp = getActivity().getSharedPreferences("userdata",0);
+        SharedPreferences sp = getActivity().getSharedPreferences("userdata",Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         spe.putString(key, value);
         spe.apply();
     }
     String getPreference(String key){
-        SharedPreferences sp = getActivity().getSharedPreferences("userdata",0);
+        SharedPreferences sp = getActivity().getSharedPreferences("userdata",Context.MODE_PRIVATE);
         // Missing or empty values come back as "0", so callers can always parse the result as an
         // int.
         String result = sp.getString(key, "0");
